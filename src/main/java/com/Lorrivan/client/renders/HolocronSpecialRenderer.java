@@ -1,0 +1,30 @@
+package com.Lorrivan.client.renders;
+
+import com.Lorrivan.common.ResourceManager;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.client.IItemRenderer;
+
+/** Draws the holocron block's item everywhere, as its tile entity looks. */
+public class HolocronSpecialRenderer implements IItemRenderer
+{
+	@Override
+	public boolean handleRenderType(ItemStack item, ItemRenderType type)
+	{
+		return true;
+	}
+
+	@Override
+	public boolean shouldUseRenderHelper(ItemRenderType type, ItemStack item, ItemRendererHelper helper)
+	{
+		return false;
+	}
+
+	@Override
+	public void renderItem(ItemRenderType type, ItemStack item, Object... data)
+	{
+		Minecraft.func_71410_x().field_71446_o.func_110577_a(ResourceManager.model_holocron_texture);
+		PlaceholderQuad.draw(1.0D, 1.0D);
+	}
+}

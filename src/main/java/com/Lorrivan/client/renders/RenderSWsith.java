@@ -1,0 +1,22 @@
+package com.Lorrivan.client.renders;
+
+import com.Lorrivan.common.ResourceManager;
+
+import net.minecraft.client.model.ModelBiped;
+import net.minecraft.client.renderer.entity.RenderBiped;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+
+public class RenderSWsith extends RenderBiped
+{
+	public RenderSWsith()
+	{
+		super(new ModelBiped(), 0.5F);
+	}
+
+	@Override
+	protected ResourceLocation getEntityTexture(Entity entity)
+	{
+		return ResourceManager.entity_sith_texture;
+	}
+}

@@ -1,0 +1,23 @@
+package com.Lorrivan.client.renders;
+
+import com.Lorrivan.common.ResourceManager;
+
+import net.minecraft.client.model.ModelBiped;
+import net.minecraft.client.renderer.entity.RenderLiving;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+
+public class RenderSWspeederbike extends RenderLiving
+{
+	public RenderSWspeederbike()
+	{
+		// its own model is missing art: the biped stands in
+		super(new ModelBiped(), 0.5F);
+	}
+
+	@Override
+	protected ResourceLocation getEntityTexture(Entity entity)
+	{
+		return ResourceManager.entity_speederbike_texture;
+	}
+}

@@ -1,0 +1,7 @@
+package com.Lorrivan.common.tileentities;
+
+import net.minecraft.tileentity.TileEntity;
+
+public class TileEntityCrystalOre extends TileEntity
+{
+}

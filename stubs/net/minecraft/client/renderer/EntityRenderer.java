@@ -1,0 +1,9 @@
+// Stand-in for the host's EntityRenderer (Minecraft 1.6.4 / FML / Forge / LWJGL), written from the mod's calls; not the real class.
+package net.minecraft.client.renderer;
+
+/** Sets up the camera: its roll (degrees) and zoom (1 is none) are private, with no setters. */
+public class EntityRenderer
+{
+	private float camRoll;
+	private double cameraZoom = 1.0D;
+}

@@ -1,0 +1,27 @@
+// Stand-in for the host's Render (Minecraft 1.6.4 / FML / Forge / LWJGL), written from the mod's calls; not the real class.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+
+/** Draws one kind of entity. */
+public abstract class Render
+{
+	public float shadowSize;
+
+	/** Draws the entity at x, y, z relative to the camera. */
+	public abstract void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks);
+
+	protected abstract ResourceLocation getEntityTexture(Entity entity);
+
+	protected void bindEntityTexture(Entity entity)
+	{
+		this.bindTexture(this.getEntityTexture(entity));
+	}
+
+	protected void bindTexture(ResourceLocation location)
+	{
+		Minecraft.func_71410_x().field_71446_o.func_110577_a(location);
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for the host's EntityEggInfo (Minecraft 1.6.4 / FML / Forge), written from the mod's calls; not the real class.
+package net.minecraft.entity;
+
+public class EntityEggInfo
+{
+	public final int spawnedID;
+	public final int primaryColor;
+	public final int secondaryColor;
+
+	public EntityEggInfo(int id, int primaryColor, int secondaryColor)
+	{
+		this.spawnedID = id;
+		this.primaryColor = primaryColor;
+		this.secondaryColor = secondaryColor;
+	}
+}

@@ -1,0 +1,72 @@
+// Stand-in for the host's EntityLiving (Minecraft 1.6.4 / FML / Forge), written from the mod's calls; not the real class.
+package net.minecraft.entity;
+
+import net.minecraft.entity.ai.EntityAITasks;
+import net.minecraft.entity.ai.EntityMoveHelper;
+import net.minecraft.util.Vec3;
+import net.minecraft.world.World;
+
+public abstract class EntityLiving extends EntityLivingBase
+{
+	public final EntityAITasks field_70714_bg = new EntityAITasks();
+	private final EntityMoveHelper moveHelper = new EntityMoveHelper(this);
+	private EntityLivingBase attackTarget;
+	// the entity holding the leash, or null
+	public Entity leashedTo;
+
+	public EntityLiving(World world)
+	{
+		super(world);
+	}
+
+	public EntityLivingBase getAttackTarget()
+	{
+		return this.attackTarget;
+	}
+
+	public void setAttackTarget(EntityLivingBase target)
+	{
+		this.attackTarget = target;
+	}
+
+	// no block between the eyes
+	public boolean canEntityBeSeen(Entity entity)
+	{
+		return this.field_70170_p.func_72831_a(Vec3.func_72443_a(this.field_70165_t, this.field_70163_u + this.func_70047_e(), this.field_70161_v),
+				Vec3.func_72443_a(entity.field_70165_t, entity.field_70163_u + entity.func_70047_e(), entity.field_70161_v), false, true) == null;
+	}
+
+	public EntityMoveHelper func_70605_aq()
+	{
+		return this.moveHelper;
+	}
+
+	public boolean func_110167_bD()
+	{
+		return this.leashedTo != null;
+	}
+
+	public Entity func_110166_bE()
+	{
+		return this.leashedTo;
+	}
+
+	public boolean func_94056_bM()
+	{
+		return false;
+	}
+
+	public String func_70639_aQ()
+	{
+		return null;
+	}
+
+	// runs the AI, then moves
+	@Override
+	public void func_70636_d()
+	{
+		this.field_70714_bg.onUpdateTasks();
+		this.moveHelper.func_75641_c();
+		super.func_70636_d();
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host's Achievement (Minecraft 1.6.4 / FML / Forge), written from the mod's calls; not the real class.
+package net.minecraft.stats;
+
+public class Achievement extends StatBase
+{
+	public Achievement(String name)
+	{
+		super(name);
+	}
+}

@@ -1,0 +1,23 @@
+// Stand-in for the host's Event (Minecraft 1.6.4 / FML / Forge), written from the mod's calls; not the real class.
+package net.minecraftforge.event;
+
+public class Event
+{
+	private boolean canceled;
+
+	// cancelable events override this
+	public boolean isCancelable()
+	{
+		return false;
+	}
+
+	public boolean isCanceled()
+	{
+		return this.canceled;
+	}
+
+	public void setCanceled(boolean cancel)
+	{
+		this.canceled = cancel;
+	}
+}

@@ -1,0 +1,24 @@
+// Stand-in for the host's LivingAttackEvent (Minecraft 1.6.4 / FML / Forge), written from the mod's calls; not the real class.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.DamageSource;
+
+public class LivingAttackEvent extends LivingEvent
+{
+	public final DamageSource source;
+	public final float ammount;
+
+	public LivingAttackEvent(EntityLivingBase entity, DamageSource source, float ammount)
+	{
+		super(entity);
+		this.source = source;
+		this.ammount = ammount;
+	}
+
+	@Override
+	public boolean isCancelable()
+	{
+		return true;
+	}
+}

@@ -1,0 +1,41 @@
+// Stand-in for the host's PlayerEvent (Minecraft 1.6.4 / FML / Forge), written from the mod's calls; not the real class.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.block.Block;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraftforge.event.entity.living.LivingEvent;
+
+public class PlayerEvent extends LivingEvent
+{
+	public final EntityPlayer entityPlayer;
+
+	public PlayerEvent(EntityPlayer player)
+	{
+		super(player);
+		this.entityPlayer = player;
+	}
+
+	// asks the speed at which the player breaks a block
+	public static class BreakSpeed extends PlayerEvent
+	{
+		public final Block block;
+		public final int metadata;
+		public final float originalSpeed;
+		public float newSpeed;
+
+		public BreakSpeed(EntityPlayer player, Block block, int metadata, float originalSpeed)
+		{
+			super(player);
+			this.block = block;
+			this.metadata = metadata;
+			this.originalSpeed = originalSpeed;
+			this.newSpeed = originalSpeed;
+		}
+
+		@Override
+		public boolean isCancelable()
+		{
+			return true;
+		}
+	}
+}
