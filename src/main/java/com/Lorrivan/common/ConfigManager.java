@@ -146,8 +146,8 @@ public class ConfigManager implements ICommonManager
                 this.writeSetting(out, "    ", "MetalShipLine2", "561", "Blocks");
                 this.writeSetting(out, "    ", "MetalShipCISLight", "562", "Blocks");
                 this.writeSetting(out, "    ", "SAMS", "534", "Blocks");
-                this.writeSetting(out, "    ", "HollowPannel", "545", "Blocks.");
-                this.writeSetting(out, "    ", "ScrapMetal", "546", "Blocks.");
+                this.writeSetting(out, "    ", "HollowPannel", "545", "Blocks");
+                this.writeSetting(out, "    ", "ScrapMetal", "546", "Blocks");
                 this.writeSetting(out, "    ", "Holocron", "563", "Blocks");
                 this.writeSetting(out, "    ", "UndestructibleSand", "564", "Blocks");
                 this.writeSetting(out, "    ", "SmartStructureFakeBedRock", "565", "Blocks");
@@ -312,7 +312,7 @@ public class ConfigManager implements ICommonManager
                     this.writeLine(out, "    Tatooine{");
 
                     this.writeLine(out, "        Blocks{");
-                    this.writeSetting(out, "            ", "SandRock", "500", "Worlds.Tatoonie.Blocks");
+                    this.writeSetting(out, "            ", "SandRock", "500", "Worlds.Tatooine.Blocks");
                     this.writeLine(out, "        }");
 
                     this.writeLine(out, "    }");
@@ -324,8 +324,8 @@ public class ConfigManager implements ICommonManager
 
                     this.writeLine(out, "        Blocks{");
                     this.writeSetting(out, "            ", "MushroomLightYellow", "501", "Worlds.Dagobah.Blocks");
-                    this.writeSetting(out, "            ", "MushroomLightPurple", "502", "Worlds.Dagonah.Blocks");
-                    this.writeSetting(out, "            ", "Mud", "544", "Worlds.Dagonah.Blocks");
+                    this.writeSetting(out, "            ", "MushroomLightPurple", "502", "Worlds.Dagobah.Blocks");
+                    this.writeSetting(out, "            ", "Mud", "544", "Worlds.Dagobah.Blocks");
                     this.writeLine(out, "        }");
 
                     this.writeLine(out, "    }");
@@ -378,7 +378,7 @@ public class ConfigManager implements ICommonManager
                 //Items
                 {
                     this.writeLine(out, "    Items{");
-                    this.writeSetting(out, "        ", "CopperCable", "5061", "PowerNetwork.Blocks");
+                    this.writeSetting(out, "        ", "CopperCable", "5061", "PowerNetwork.Items");
                     this.writeLine(out, "    }");
                 }
 

@@ -76,7 +76,7 @@ public class EntityManager implements ICommonManager{
         //register entities with the EntityRegistry
         EntityRegistry.registerModEntity(EntitySWlightsaber.class, "lightsaber", 1, StarwarsCommon.instance, 80, 1, true);
         // The third argument is the per-mod id and must stay unique within this mod, running 1 to
-        // 34 here. The next three are tracking range 80, updates every tick, and velocity updates
+        // 35 here. The next three are tracking range 80, updates every tick, and velocity updates
         // sent.
         EntityRegistry.registerModEntity(EntitySWlaserbeam.class, "laserbeam", 2, StarwarsCommon.instance, 80, 1, true);
         // A global id with two colours also gives a spawn egg, and findGlobalUniqueEntityId draws
@@ -144,6 +144,7 @@ public class EntityManager implements ICommonManager{
         EntityRegistry.registerModEntity(EntitySWdewback.class, "dewback", 33, StarwarsCommon.instance, 80, 1, true);
         EntityRegistry.registerGlobalEntityID(EntitySWlandSpeeder.class, "landSpeeder", EntityRegistry.findGlobalUniqueEntityId(), 0xffffff, 0x000000);
         EntityRegistry.registerModEntity(EntitySWlandSpeeder.class, "landSpeeder", 34, StarwarsCommon.instance, 80, 1, true);        
+        EntityRegistry.registerModEntity(EntitySWrocket.class, "rocket", 35, StarwarsCommon.instance, 80, 1, true);
         //Localization
         LanguageRegistry.instance().addStringLocalization("entity.B1battledroid.name", "B1 battledroid");
         // Each key is entity. plus the exact registered name plus .name, case included, or the raw
