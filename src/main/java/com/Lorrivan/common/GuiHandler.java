@@ -14,7 +14,7 @@ import net.minecraft.world.World;
 
 /**
  * Gui ids: -1 closes the screen on the client and sends the player's credits on the server,
- * 1 communicator, 2 the pilot's travel, 3 virtual shop, 4 faction choice.
+ * 1 communicator, 2 the pilot's travel (x is the pilot's entity id), 3 virtual shop, 4 faction choice.
  */
 public class GuiHandler implements IGuiHandler
 {
@@ -39,7 +39,7 @@ public class GuiHandler implements IGuiHandler
 		case 1:
 			return new GuiCommunicator();
 		case 2:
-			return new GuiTravel();
+			return new GuiTravel(x); // x: the pilot's entity id
 		case 3:
 			return new GuiVirtualShop();
 		case 4:

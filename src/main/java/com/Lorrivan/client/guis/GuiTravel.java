@@ -1,11 +1,8 @@
 package com.Lorrivan.client.guis;
 
 import com.Lorrivan.client.network.ClientPacketHandler;
-import com.Lorrivan.common.entities.mobs.EntitySWpilot;
 import com.Lorrivan.common.entities.player.PlayerCustomProperties;
 import com.Lorrivan.common.worlds.Worlds;
-
-import java.util.List;
 
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
@@ -20,16 +17,18 @@ public class GuiTravel extends GuiScreen {
 	// the server takes the price the packet names
 	public static final int price = 500;
 
-	// the pilot next to the player (the one clicked), -1 if none
-	public int pilotID = -1;
+	// the pilot who was clicked: he flies off with the player
+	public final int pilotID;
+
+	public GuiTravel(int pilotID) {
+		this.pilotID = pilotID;
+	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public void func_73866_w_() {
 		this.field_73887_h.clear();
 		EntityPlayer player = this.field_73882_e.field_71439_g;
-		List pilots = player.field_70170_p.func_72872_a(EntitySWpilot.class, player.field_70121_D.func_72314_b(8, 8, 8));
-		if (!pilots.isEmpty()) this.pilotID = ((EntitySWpilot) pilots.get(0)).field_70157_k;
 		boolean canPay = ((PlayerCustomProperties) player.getExtendedProperties("starwars_playerproperties")).credits >= price;
 		int i = 0;
 		for (Worlds world : Worlds.values()) {

@@ -31,7 +31,7 @@ public class EntitySWpilot extends EntitySWanimal
 	public boolean func_70085_c(EntityPlayer player)
 	{
 		if (StarwarsCommon.proxy.isClientEnviroment())
-			player.openGui(StarwarsCommon.instance, 2, this.field_70170_p, 0, 0, 0);
+			player.openGui(StarwarsCommon.instance, 2, this.field_70170_p, this.field_70157_k, 0, 0);
 		return true;
 	}
 

@@ -1,0 +1,215 @@
+package com.Lorrivan;
+
+import static org.junit.Assert.*;
+
+import com.Lorrivan.client.guis.GuiCommunicator;
+import com.Lorrivan.client.guis.GuiFactionChoice;
+import com.Lorrivan.client.guis.GuiTravel;
+import com.Lorrivan.client.guis.GuiVirtualShop;
+import com.Lorrivan.common.entities.mobs.EntitySWB1battledroid;
+import com.Lorrivan.common.entities.mobs.EntitySWpilot;
+import com.Lorrivan.common.entities.player.PlayerCustomProperties;
+import com.Lorrivan.common.entities.vehicles.EntitySpeederBike;
+import com.Lorrivan.common.enums.Factions;
+import com.Lorrivan.common.items.ItemManager;
+import com.Lorrivan.common.network.Channels;
+import com.Lorrivan.common.network.Senders;
+import com.Lorrivan.common.powers.Powers;
+import com.Lorrivan.common.worlds.Worlds;
+
+import cpw.mods.fml.client.registry.KeyBindingRegistry;
+import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.common.network.PacketDispatcher;
+import cpw.mods.fml.relauncher.Side;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityClientPlayerMP;
+import net.minecraft.client.entity.EntityOtherPlayerMP;
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.multiplayer.WorldClient;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.network.packet.Packet;
+import net.minecraft.network.packet.Packet250CustomPayload;
+import net.minecraft.world.WorldProviderSurface;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import standin.Launcher;
+
+/** The client side of SWMain: the server's packets (the bytes of Packets) handed to the registered handler, and what the screens and keys send. */
+public class ClientNetworkTest
+{
+	static Minecraft mc;
+	static WorldClient world;
+	static List<Packet> outbox = PacketDispatcher.clientOutbox;
+
+	@BeforeClass
+	public static void start() throws Exception
+	{
+		File game = Files.createTempDirectory("swnetclient").toFile();
+		Launcher.load(Side.CLIENT, game);
+		mc = Minecraft.func_71410_x();
+		world = new WorldClient(new WorldProviderSurface(), game, 0);
+		mc.theWorld = world;
+	}
+
+	// what the host does when this client enters a world: its player, in the client world
+	static EntityPlayer me(String name)
+	{
+		mc.func_71373_a(null);
+		mc.field_71439_g = new EntityClientPlayerMP(world, name);
+		world.spawnEntityInWorld(mc.field_71439_g);
+		outbox.clear();
+		return mc.field_71439_g;
+	}
+
+	static PlayerCustomProperties props(EntityPlayer player)
+	{
+		return (PlayerCustomProperties) player.getExtendedProperties("starwars_playerproperties");
+	}
+
+	static void deliver(byte[] data)
+	{
+		assertTrue(NetworkRegistry.instance().deliver(new Packet250CustomPayload("SWMain", data), mc.field_71439_g));
+	}
+
+	// the host's right click with the Communicator in hand
+	static void openCommunicator(EntityPlayer player)
+	{
+		Item communicator = ItemManager.getInstance().Communicator;
+		communicator.onItemRightClick(new ItemStack(communicator, 1, 0), world, player);
+		assertTrue(mc.currentScreen instanceof GuiCommunicator);
+	}
+
+	@Test
+	public void newUserChoosesFactionAndBuys()
+	{
+		EntityPlayer luke = me("Luke");
+		deliver(Packets.JOIN_NEW);
+		assertEquals(1000, props(luke).credits);
+		assertTrue(mc.currentScreen instanceof GuiFactionChoice);
+		assertTrue(mc.currentScreen.click(0)); // Jedi
+		assertNull(mc.currentScreen);
+
+		openCommunicator(luke);
+		assertTrue(mc.currentScreen.click(2)); // Virtual Shop
+		assertTrue(mc.currentScreen instanceof GuiVirtualShop);
+		assertTrue(mc.currentScreen.click(4)); // the first item of the first page
+		assertEquals(2, outbox.size());
+		assertArrayEquals(Packets.FACTION_LUKE_JEDI, Packets.at(outbox, 0));
+		assertArrayEquals(Packets.BUY_LUKE, Packets.at(outbox, 1));
+
+		// the server's answers: the faction to all, the wallet to Luke
+		deliver(Packets.OTHER_LUKE_JEDI);
+		deliver(Packets.CREDITS_LUKE);
+		assertEquals(Factions.Jedi.Id, props(luke).faction);
+		assertEquals(700, props(luke).credits);
+	}
+
+	@Test
+	public void serverPacketsApply()
+	{
+		EntityPlayer vader = me("Vader");
+		deliver(Packets.JOIN_SITH);
+		PlayerCustomProperties p = props(vader);
+		assertEquals(Factions.Sith.Id, p.faction);
+		assertEquals(80, p.energy);
+		assertEquals(500, p.credits);
+		assertEquals(2, p.spendablePoints);
+		assertEquals(1000, p.exp);
+		assertEquals(3, p.level);
+		assertTrue(p.unlockedHolocrons.get(7));
+		assertEquals(2, p.playerPowers.get(Powers.Power.Throwingsaber).level);
+		assertEquals(1, p.playerPowers.get(Powers.Power.Shocking).level);
+		assertNull(mc.currentScreen);
+
+		// another player comes into sight: the client asks for his data and shows the answer
+		EntityOtherPlayerMP obi = new EntityOtherPlayerMP(world, "Obi");
+		world.spawnEntityInWorld(obi);
+		assertArrayEquals(Packets.REQUEST_VADER_OBI, Packets.at(outbox, -1));
+		Item saber = ItemManager.getInstance().lightSabers.get("ls_stnd_single_blue_on");
+		deliver(Packets.answerObi(saber.field_77779_bT));
+		assertEquals(Factions.Jedi.Id, props(obi).faction);
+		assertEquals(250, props(obi).exp);
+		assertSame(saber, obi.field_71071_by.mainInventory[1].func_77973_b());
+
+		deliver(Packets.THROW_ON_VADER);
+		assertTrue(p.playerPowers.get(Powers.Power.Throwingsaber).isActive);
+		deliver(Packets.bytes(Channels.Powers, Senders.normalServer, "Vader", 2, true, 1, 1, obi.field_70157_k));
+		assertTrue(p.playerPowers.get(Powers.Power.Shocking).isActive);
+		assertTrue(props(obi).isShocked);
+
+		EntitySWB1battledroid droid = new EntitySWB1battledroid(world);
+		world.spawnEntityInWorld(droid);
+		deliver(Packets.mobTarget(droid.field_70157_k, vader.field_70157_k));
+		assertSame(vader, droid.getAttackTarget());
+		deliver(Packets.MOTION_VADER);
+		assertEquals(1, vader.field_70181_x, 0.001);
+		deliver(Packets.OPEN_COMMUNICATOR_VADER);
+		assertTrue(mc.currentScreen instanceof GuiCommunicator);
+	}
+
+	@Test
+	public void keysAndHomePageSend()
+	{
+		EntityPlayer vader = me("Vader");
+		deliver(Packets.JOIN_SITH);
+		Item saberOn = ItemManager.getInstance().lightSabers.get("ls_stnd_single_red_on");
+		vader.field_71071_by.func_70299_a(0, new ItemStack(ItemManager.getInstance().lightSabers.get("ls_stnd_single_red_off"), 1, 0));
+
+		KeyBindingRegistry.press(47); // lightsaber on/off
+		assertSame(saberOn, vader.field_71071_by.mainInventory[0].func_77973_b());
+		assertArrayEquals(Packets.saberVader(saberOn.field_77779_bT), Packets.at(outbox, -1));
+		KeyBindingRegistry.press(19); // power on/off
+		assertArrayEquals(Packets.THROW_VADER, Packets.at(outbox, -1));
+		KeyBindingRegistry.press(34); // next power
+		assertEquals(1, props(vader).currentPowerIndex);
+		EntitySpeederBike bike = new EntitySpeederBike(world);
+		world.spawnEntityInWorld(bike);
+		vader.func_70078_a(bike);
+		KeyBindingRegistry.press(45); // vehicle shoot
+		assertArrayEquals(Packets.SHOOT_VADER, Packets.at(outbox, -1));
+
+		openCommunicator(vader);
+		FontRenderer.drawnStrings.clear();
+		mc.currentScreen.func_73863_a(0, 0, 0);
+		assertTrue(FontRenderer.drawnStrings.containsAll(Arrays.asList("Faction: Sith", "Level: 3", "Credits: 500", "Points: 2", "Saber Throw  level 2", "Force Lightning  level 1")));
+		assertTrue(mc.currentScreen.click(4)); // + on the first power
+		assertArrayEquals(Packets.UPGRADE_VADER, Packets.at(outbox, -2));
+		assertArrayEquals(Packets.POINTS_VADER, Packets.at(outbox, -1));
+		assertEquals(3, props(vader).playerPowers.get(Powers.Power.Throwingsaber).level);
+		assertTrue(mc.currentScreen.click(3)); // Leave
+		assertNull(mc.currentScreen);
+	}
+
+	@Test
+	public void comlinkPilotAndTravelSend()
+	{
+		EntityPlayer han = me("Han");
+		deliver(Packets.bytes(Channels.MainPlayerDataOnJoin_ServerSender, Senders.normalServer, "Han", Factions.Hunter.Id, 0, 1000, 0, 0, 0, -1, -1));
+		openCommunicator(han);
+		assertTrue(mc.currentScreen.click(1)); // Comlink
+		assertTrue(mc.currentScreen.click(4)); // call a pilot
+		assertArrayEquals(Packets.COMLINK_HAN, Packets.at(outbox, -1));
+		assertEquals(900, props(han).credits);
+		assertNull(mc.currentScreen);
+
+		// the pilot the server spawned, as the client sees it, and another one nearer
+		world.spawnEntityInWorld(new EntitySWpilot(world, 0, 0, 1, false));
+		EntitySWpilot pilot = new EntitySWpilot(world, 2, 2, 2, true);
+		world.spawnEntityInWorld(pilot);
+		assertTrue(han.interactWith(pilot));
+		assertTrue(mc.currentScreen instanceof GuiTravel);
+		assertTrue(mc.currentScreen.click(Worlds.Tatooine.ordinal()));
+		assertArrayEquals(Packets.travelHan(pilot.field_70157_k), Packets.at(outbox, -1));
+		assertEquals(400, props(han).credits);
+	}
+}

@@ -1,0 +1,180 @@
+package com.Lorrivan;
+
+import static org.junit.Assert.*;
+
+import com.Lorrivan.common.entities.EntitySWlaserbeam;
+import com.Lorrivan.common.entities.EntitySWlightsaber;
+import com.Lorrivan.common.entities.mobs.EntitySWB1battledroid;
+import com.Lorrivan.common.entities.mobs.EntitySWpilot;
+import com.Lorrivan.common.entities.player.PlayerCustomProperties;
+import com.Lorrivan.common.entities.vehicles.EntitySpeederBike;
+import com.Lorrivan.common.enums.Factions;
+import com.Lorrivan.common.items.ItemManager;
+import com.Lorrivan.common.network.Channels;
+import com.Lorrivan.common.network.Senders;
+import com.Lorrivan.common.network.ServerPacketHandler;
+import com.Lorrivan.common.powers.PlayerPower;
+import com.Lorrivan.common.powers.Powers;
+
+import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.relauncher.Side;
+
+import java.nio.file.Files;
+import java.util.List;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.network.packet.Packet250CustomPayload;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.World;
+import net.minecraftforge.common.DimensionManager;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import standin.Launcher;
+
+/** The server side of SWMain: client packets (the bytes of Packets) handed to the registered handler, and what it sends back. */
+public class ServerNetworkTest
+{
+	static World world;
+	static EntityPlayerMP vader;
+
+	@BeforeClass
+	public static void start() throws Exception
+	{
+		Launcher.load(Side.SERVER, Files.createTempDirectory("swnet").toFile());
+		world = DimensionManager.getWorld(0);
+		vader = player("Vader", Factions.Sith.Id, 1000, 500);
+		PlayerCustomProperties p = props(vader);
+		p.energy = 80;
+		p.spendablePoints = 2;
+		p.unlockedHolocrons.put(7, true);
+		p.playerPowers.put(Powers.Power.Throwingsaber, new PlayerPower(1, 2));
+		p.playerPowers.put(Powers.Power.Shocking, new PlayerPower(2, 1));
+		join(vader);
+	}
+
+	static EntityPlayerMP player(String name, int faction, int exp, int credits)
+	{
+		EntityPlayerMP player = new EntityPlayerMP(world, name);
+		props(player).faction = faction;
+		props(player).exp = exp;
+		props(player).credits = credits;
+		return player;
+	}
+
+	static void join(EntityPlayerMP player)
+	{
+		MinecraftServer.func_71276_C().func_71203_ab().playerLoggedIn(player);
+	}
+
+	static PlayerCustomProperties props(EntityPlayerMP player)
+	{
+		return (PlayerCustomProperties) player.getExtendedProperties("starwars_playerproperties");
+	}
+
+	static void deliver(byte[] data, EntityPlayerMP from)
+	{
+		assertTrue(NetworkRegistry.instance().deliver(new Packet250CustomPayload("SWMain", data), from));
+	}
+
+	@Test
+	public void newUserChoosesFactionAndBuys()
+	{
+		EntityPlayerMP luke = player("Luke", 0, 0, 1000);
+		join(luke);
+		assertArrayEquals(Packets.JOIN_NEW, Packets.at(luke.outbox, 0));
+
+		deliver(Packets.FACTION_LUKE_JEDI, luke);
+		deliver(Packets.BUY_LUKE, luke);
+		assertEquals(Factions.Jedi.Id, props(luke).faction);
+		assertTrue(props(luke).playerPowers.containsKey(Powers.Power.Throwingsaber));
+		assertSame(ItemManager.getInstance().guns.get("Pistol_SE14"), luke.field_71071_by.mainInventory[0].func_77973_b());
+		assertEquals(700, props(luke).credits);
+		assertTrue(Packets.holds(luke.outbox, Packets.OTHER_LUKE_JEDI));
+		assertArrayEquals(Packets.CREDITS_LUKE, Packets.at(luke.outbox, -1));
+
+		// the rocket launcher costs 2000: nothing is given, nothing taken, nothing sent
+		int sent = luke.outbox.size();
+		deliver(Packets.bytes(Channels.Shop, Senders.client, "Luke", "Weapons", 7), luke);
+		assertNull(luke.field_71071_by.mainInventory[1]);
+		assertEquals(700, props(luke).credits);
+		assertEquals(sent, luke.outbox.size());
+	}
+
+	@Test
+	public void sithKeysAndUpgrade()
+	{
+		assertArrayEquals(Packets.JOIN_SITH, Packets.at(vader.outbox, 0));
+
+		Item saberOn = ItemManager.getInstance().lightSabers.get("ls_stnd_single_red_on");
+		vader.field_71071_by.func_70299_a(0, new ItemStack(ItemManager.getInstance().lightSabers.get("ls_stnd_single_red_off"), 1, 0));
+		deliver(Packets.saberVader(saberOn.field_77779_bT), vader);
+		assertSame(saberOn, vader.field_71071_by.mainInventory[0].func_77973_b());
+
+		deliver(Packets.THROW_VADER, vader);
+		assertTrue(props(vader).playerPowers.get(Powers.Power.Throwingsaber).isActive);
+		assertEquals(1, world.func_72872_a(EntitySWlightsaber.class, vader.field_70121_D.func_72314_b(4, 4, 4)).size());
+		assertEquals(40, props(vader).energy);
+		assertArrayEquals(Packets.THROW_ON_VADER, Packets.at(vader.outbox, -1));
+
+		deliver(Packets.UPGRADE_VADER, vader);
+		deliver(Packets.POINTS_VADER, vader);
+		assertEquals(3, props(vader).playerPowers.get(Powers.Power.Throwingsaber).level);
+		assertEquals(1, props(vader).spendablePoints);
+
+		EntitySpeederBike bike = new EntitySpeederBike(world);
+		world.spawnEntityInWorld(bike);
+		vader.func_70078_a(bike);
+		deliver(Packets.SHOOT_VADER, vader);
+		assertEquals(bike.maxReloadingTime, bike.reloadingTime);
+		assertEquals(1, world.func_72872_a(EntitySWlaserbeam.class, bike.field_70121_D.func_72314_b(4, 4, 4)).size());
+	}
+
+	@Test
+	public void comlinkCallsAPilotWhoFliesToTatooine()
+	{
+		EntityPlayerMP han = player("Han", Factions.Hunter.Id, 0, 1000);
+		han.func_70107_b(10.5, 5, 10.5);
+		join(han);
+		deliver(Packets.COMLINK_HAN, han);
+		List<EntitySWpilot> pilots = world.func_72872_a(EntitySWpilot.class, han.field_70121_D.func_72314_b(3, 3, 3));
+		assertEquals(1, pilots.size());
+		assertEquals(12, pilots.get(0).field_70165_t, 0.01);
+		assertEquals(900, props(han).credits);
+
+		deliver(Packets.travelHan(pilots.get(0).field_70157_k), han);
+		assertNull(world.func_73045_a(pilots.get(0).field_70157_k));
+		assertSame(DimensionManager.getWorld(2), han.field_70170_p);
+		assertEquals(400, props(han).credits);
+	}
+
+	@Test
+	public void requestsGuisMotionMobTargetAndErrors()
+	{
+		EntityPlayerMP obi = player("Obi", Factions.Jedi.Id, 250, 0);
+		Item saber = ItemManager.getInstance().lightSabers.get("ls_stnd_single_blue_on");
+		obi.field_71071_by.func_70299_a(1, new ItemStack(saber, 1, 0));
+		join(obi);
+		deliver(Packets.REQUEST_VADER_OBI, vader);
+		assertArrayEquals(Packets.answerObi(saber.field_77779_bT), Packets.at(vader.outbox, -1));
+
+		// the server's other packets, in the layout the client reads
+		ServerPacketHandler.sendOpenGuiPacket(vader, 1);
+		assertArrayEquals(Packets.OPEN_COMMUNICATOR_VADER, Packets.at(vader.outbox, -1));
+		ServerPacketHandler.forcePlayerMotion(vader, 0.5F, 1F, -0.5F);
+		assertArrayEquals(Packets.MOTION_VADER, Packets.at(vader.outbox, -1));
+		EntitySWB1battledroid droid = new EntitySWB1battledroid(world);
+		ServerPacketHandler.sendMobTarget(droid, vader.field_70157_k);
+		assertArrayEquals(Packets.mobTarget(droid.field_70157_k, vader.field_70157_k), Packets.at(vader.outbox, -1));
+
+		// no answer for a player who isn't there, nothing for an unknown channel
+		int sent = vader.outbox.size();
+		deliver(Packets.bytes(Channels.OtherPlayerData_ClientRequest, Senders.client, "Vader", "Nobody", 0), vader);
+		deliver(Packets.bytes(99, 0, Senders.client, "Vader", 5), vader);
+		assertEquals(sent, vader.outbox.size());
+		assertEquals(500, props(vader).credits);
+	}
+}
