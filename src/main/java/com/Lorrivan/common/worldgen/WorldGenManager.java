@@ -74,6 +74,8 @@ public class WorldGenManager implements ICommonManager, IWorldGenerator {
 				ConfigManager.getInteger("Blocks.Ores", "Aluminium.medium"), 2, 2, 50));
 		WorldGenerators.add(new WorldGen_Minable(Worlds.Earth,
 				ConfigManager.getInteger("Blocks.Ores", "Aluminium.large"), 1, 1, 50));
+		// Smart Structures
+		WorldGenerators.add(new WorldGen_SmartStructures());
 
 	}
 
@@ -91,7 +93,7 @@ public class WorldGenManager implements ICommonManager, IWorldGenerator {
 			if (gen.canGenerateInWorld(world_enum)) {
 				// calValues and generate are called as a pair on each pass because generate uses
 				// the state calValues leaves in the same generator.
-				for (int i = 0; i <= gen.timesToGenerate(); ++i) {
+				for (int i = 0; i < gen.timesToGenerate(); ++i) {
 					// Converts chunk indices to the block coordinates of the chunk's corner, e.g.
 					// chunk -2 gives -32.
 					gen.calValues(mc_world, random, chunkX * 16, chunkZ * 16);

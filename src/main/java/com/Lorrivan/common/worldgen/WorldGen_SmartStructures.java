@@ -1,6 +1,5 @@
 package com.Lorrivan.common.worldgen;
 
-import com.Lorrivan.common.TickHandler;
 import com.Lorrivan.common.entities.mobs.EntitySWjabba;
 import com.Lorrivan.common.entities.mobs.EntitySWsmuggler;
 import com.Lorrivan.common.utils.SerializableChunkCoordIntPair;
@@ -12,15 +11,14 @@ import com.Lorrivan.common.worlds.Worlds;
 
 import java.util.HashMap;
 import java.util.Random;
-import java.util.concurrent.ConcurrentLinkedDeque;
 
 import net.minecraft.world.World;
 import net.minecraft.world.chunk.Chunk;
 
 /**
  * Places Tatooine's Smart Structures: a new chunk first takes its piece of a structure begun next to
- * it; otherwise, while the world has no cantina (special spot 1) or no palace (spot 2), the chunk
- * tries to begin it at a random spot of its surface. Sponge blocks (id 19) in a schematic mark
+ * it; otherwise, while the world has no cantina (special spot 1) or no palace (spot 2), a free chunk
+ * rarely begins it at a random spot of its surface. Sponge blocks (id 19) in a schematic mark
  * where its character spawns.
  */
 public class WorldGen_SmartStructures implements IWorldGen
@@ -61,6 +59,11 @@ public class WorldGen_SmartStructures implements IWorldGen
 		{
 			return;
 		}
+		// Rarely: one free chunk in a hundred begins a structure.
+		if (this.random.nextInt(100) != 0)
+		{
+			return;
+		}
 		HashMap<Short, SerializableChunkCoordIntPair> spots = SWWorldData.forWorld(this.mc_world).specialSpots;
 		MCEditSchematic schematic;
 		String[] entitiesToAdd;
@@ -77,12 +80,6 @@ public class WorldGen_SmartStructures implements IWorldGen
 		else
 		{
 			return;
-		}
-		// generateNewSchematicInChunk queues work for this dimension without making its deque.
-		int dimension = this.mc_world.field_73011_w.field_76574_g;
-		if (!TickHandler.runLaters.containsKey(dimension))
-		{
-			TickHandler.runLaters.put(dimension, new ConcurrentLinkedDeque<Runnable>());
 		}
 		int x = this.chunkX + this.random.nextInt(16);
 		int z = this.chunkZ + this.random.nextInt(16);

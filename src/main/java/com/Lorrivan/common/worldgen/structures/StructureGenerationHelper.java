@@ -258,6 +258,8 @@ public class StructureGenerationHelper {
         newTE.canUpdate = false;
         w.func_72837_a(chunk.field_76635_g * 16 + 7, 0, chunk.field_76647_h * 16 + 7, newTE);
         final TileEntitySmartStructure teToUpdate = newTE;
+        if(!TickHandler.runLaters.containsKey(w.field_73011_w.field_76574_g))
+            TickHandler.runLaters.put(w.field_73011_w.field_76574_g, new ConcurrentLinkedDeque<Runnable>());
         TickHandler.runLaters.get(w.field_73011_w.field_76574_g).push(new Runnable() {
             public void run() {
                 teToUpdate.canUpdate = true;
