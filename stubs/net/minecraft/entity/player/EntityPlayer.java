@@ -202,4 +202,12 @@ public class EntityPlayer extends EntityLiving implements Player
 			this.itemInUseCount--;
 		super.func_70636_d();
 	}
+
+	// a right click in the air with the held item; the item may start using itself
+	public void rightClickHeldItem()
+	{
+		ItemStack stack = this.func_71045_bC();
+		if (stack != null)
+			this.field_71071_by.func_70299_a(this.field_71071_by.field_70461_c, stack.func_77973_b().onItemRightClick(stack, this.field_70170_p, this));
+	}
 }

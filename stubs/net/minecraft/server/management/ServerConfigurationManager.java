@@ -64,4 +64,17 @@ public class ServerConfigurationManager
 		player.field_70170_p = target;
 		target.spawnEntityInWorld(player);
 	}
+
+	// the dead player comes back as a new player, in the same world and place, keeping the data persisted across death
+	public EntityPlayerMP respawnPlayer(EntityPlayerMP player)
+	{
+		EntityPlayerMP respawned = new EntityPlayerMP(player.field_70170_p, player.field_71092_bJ);
+		if (player.getEntityData().func_74764_b("PlayerPersisted"))
+			respawned.getEntityData().func_74766_a("PlayerPersisted", player.getEntityData().func_74775_l("PlayerPersisted"));
+		respawned.func_70107_b(player.field_70165_t, player.field_70163_u, player.field_70161_v);
+		this.playerEntityList.remove(player);
+		player.field_70170_p.removeEntity(player);
+		this.playerLoggedIn(respawned);
+		return respawned;
+	}
 }

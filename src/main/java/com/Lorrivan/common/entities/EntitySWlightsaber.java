@@ -317,9 +317,10 @@ public class EntitySWlightsaber extends Entity implements IEntityAdditionalSpawn
         	field_70179_y = -field_70179_y;
         	mustreturn = false;
         }
-        // This is an exact double comparison on either axis, not a distance check. A throw whose x
-        // or z motion is exactly zero matches from the start, so it ends on the fourth tick.
-        if(((field_70165_t-initposX)==0)|| ((field_70161_v-initposZ)==0))
+        // Compared as floats on either axis, like the range check, so the rounding of the way back
+        // cannot miss the start. A throw whose x or z motion is zero matches from the start, so it
+        // ends on the fourth tick.
+        if(((float)field_70165_t==(float)initposX)|| ((float)field_70161_v==(float)initposZ))
         {
         	if(ticksInAir >3)//ignore the first ticks after the throw
         	{

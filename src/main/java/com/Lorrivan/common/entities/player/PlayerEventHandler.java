@@ -559,7 +559,7 @@ public class PlayerEventHandler {
 		if (event.entityLiving instanceof EntityPlayer) {
 			EntityPlayer player = (EntityPlayer) event.entityLiving;
 			PlayerCustomProperties ExtPropPlayer = (PlayerCustomProperties) player.getExtendedProperties("starwars_playerproperties");
-			if ((ExtPropPlayer.playerPowers.get(Powers.Power.Shocking.ID) != null && ExtPropPlayer.playerPowers.get(Powers.Power.Shocking.ID).isActive) || ExtPropPlayer.isShocked) {
+			if ((ExtPropPlayer.playerPowers.get(Powers.Power.Shocking) != null && ExtPropPlayer.playerPowers.get(Powers.Power.Shocking).isActive) || ExtPropPlayer.isShocked) {
 				// Zeroing vertical motion blocks the jump while Shocking is active or the player
 				// is shocked.
 				player.field_70181_x = 0;
