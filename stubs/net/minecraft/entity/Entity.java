@@ -335,4 +335,9 @@ public abstract class Entity
 	{
 		return null;
 	}
+
+	// a player touches the entity
+	public void func_70100_b_(EntityPlayer player)
+	{
+	}
 }

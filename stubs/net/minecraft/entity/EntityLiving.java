@@ -69,4 +69,12 @@ public abstract class EntityLiving extends EntityLivingBase
 		this.moveHelper.func_75641_c();
 		super.func_70636_d();
 	}
+
+	// an entity that sets its own speed walks forward at it
+	@Override
+	public void func_70659_e(float speed)
+	{
+		super.func_70659_e(speed);
+		this.field_70701_bs = speed;
+	}
 }

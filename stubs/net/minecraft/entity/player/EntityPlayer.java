@@ -201,5 +201,7 @@ public class EntityPlayer extends EntityLiving implements Player
 		if (this.itemInUse != null && this.itemInUseCount > 0)
 			this.itemInUseCount--;
 		super.func_70636_d();
+		for (Entity e : this.field_70170_p.func_72839_b(this, this.field_70121_D.func_72314_b(1.0D, 0.5D, 1.0D)))
+			e.func_70100_b_(this);
 	}
 }

@@ -24,8 +24,8 @@ import net.minecraft.world.World;
 
 /**
  * Thrown saber. It flies out from its thrower and reverses at its range limit, on a solid block or
- * on a defending target. It is removed once its x or z equals the start value again, or when its
- * thrower is gone.
+ * on a defending target. It is removed once it is back within half a block of its start, or when
+ * its thrower is gone.
  */
 public class EntitySWlightsaber extends Entity implements IEntityAdditionalSpawnData {
 
@@ -317,9 +317,7 @@ public class EntitySWlightsaber extends Entity implements IEntityAdditionalSpawn
         	field_70179_y = -field_70179_y;
         	mustreturn = false;
         }
-        // This is an exact double comparison on either axis, not a distance check. A throw whose x
-        // or z motion is exactly zero matches from the start, so it ends on the fourth tick.
-        if(((field_70165_t-initposX)==0)|| ((field_70161_v-initposZ)==0))
+        if(func_70011_f(initposX, initposY, initposZ) < 0.5D)
         {
         	if(ticksInAir >3)//ignore the first ticks after the throw
         	{
@@ -415,9 +413,9 @@ public class EntitySWlightsaber extends Entity implements IEntityAdditionalSpawn
         	mustreturn = false;
           }
           
-          // There is no tick guard here, unlike the player branch. A zero x or z motion removes
-          // the saber on its first tick, after the mob's power is reset to -1.
-          if(((field_70165_t-initposX)==0)|| ((field_70161_v-initposZ)==0))
+          // There is no tick guard here, unlike the player branch: the first tick's move already
+          // takes the saber a whole block from its start.
+          if(func_70011_f(initposX, initposY, initposZ) < 0.5D)
           {
             shootingEntitySWmob.SetSpecialActivePower(-1);
         	this.func_70106_y();

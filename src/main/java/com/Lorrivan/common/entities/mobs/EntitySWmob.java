@@ -105,7 +105,8 @@ public class EntitySWmob extends EntityCreature
 	}
 
 	/**
-	 * The nearest entity this faction fights, or the nearest player of an enemy faction.
+	 * The nearest entity this faction fights, or the nearest player of an enemy faction that is not
+	 * in defense position.
 	 */
 	private EntityLivingBase findTarget()
 	{
@@ -127,7 +128,7 @@ public class EntitySWmob extends EntityCreature
 			if (!Factions.areEnemies(this.faction, playerFaction.Id))
 				continue;
 			EntityPlayer player = FactionEnemiesController.getNearestPlayerFromFaction(this.field_70170_p, playerFaction.Id, nearestDistance, this);
-			if (player != null && !player.field_70128_L)
+			if (player != null && !player.field_70128_L && FactionEnemiesController.canEntityContinueTheAttackAgainst(this.field_70170_p, this, player))
 			{
 				nearest = player;
 				nearestDistance = this.distanceTo(player);
