@@ -99,6 +99,11 @@ public class EntitiesTest
 		tick(3);
 		assertNull(droid.getAttackTarget());
 		assertEquals("[" + droid.field_70157_k + ">-1]", targets(jedi).toString());
+		// and sends back a saber thrown at him
+		EntitySWlightsaber thrown = new EntitySWlightsaber(world, droid, saber.func_77973_b().field_77779_bT, false);
+		world.spawnEntityInWorld(thrown);
+		tick(6);
+		assertTrue(thrown.field_70159_w > 0);
 		jedi.stopUsingItem();
 		tick(1);
 		assertSame(jedi, droid.getAttackTarget());
@@ -108,7 +113,7 @@ public class EntitiesTest
 	public void jediMobThrowsItsSaberWhichHurtsAndComesBack()
 	{
 		EntitySWjedi jedi = spawn(new EntitySWjedi(world), 0, 0, 0);
-		EntitySWB1battledroid droid = spawn(new EntitySWB1battledroid(world), 6, 8, 0);
+		EntitySWB1battledroid droid = spawn(new EntitySWB1battledroid(world), 0, 10, 0);
 		tick(1);
 		EntitySWlightsaber saber = (EntitySWlightsaber) all(EntitySWlightsaber.class).get(0);
 		assertSame(jedi, saber.shootingEntitySWmob);
