@@ -90,6 +90,20 @@ public class GuiScreen extends Gui
 		return Keyboard.isKeyDown(Keyboard.KEY_LSHIFT) || Keyboard.isKeyDown(Keyboard.KEY_RSHIFT);
 	}
 
+	/** A mouse press: the left button activates the enabled, visible button under the mouse. */
+	protected void func_73864_a(int mouseX, int mouseY, int mouseButton)
+	{
+		for (Object o : new ArrayList(this.field_73887_h))
+		{
+			GuiButton button = (GuiButton) o;
+			if (mouseButton == 0 && button.field_73742_g && button.visible && mouseX >= button.xPosition && mouseY >= button.yPosition && mouseX < button.xPosition + button.width && mouseY < button.yPosition + button.height)
+			{
+				this.func_73875_a(button);
+				return;
+			}
+		}
+	}
+
 	/** Answer of a confirmation screen opened by this one. */
 	public void func_73878_a(boolean result, int id)
 	{
@@ -108,6 +122,12 @@ public class GuiScreen extends Gui
 			}
 		}
 		return false;
+	}
+
+	/** Stand-in only: presses the left mouse button at x, y. */
+	public void clickMouse(int mouseX, int mouseY)
+	{
+		this.func_73864_a(mouseX, mouseY, 0);
 	}
 
 	/** Stand-in only: types a key into the screen. */

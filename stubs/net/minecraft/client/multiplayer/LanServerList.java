@@ -4,7 +4,7 @@ package net.minecraft.client.multiplayer;
 import java.util.ArrayList;
 import java.util.List;
 
-/** LAN servers found so far; the stand-in's discovery finds none, so it stays empty. */
+/** LAN servers found so far; the stand-in's discovery finds none, so only a run adds them. */
 public class LanServerList
 {
 	private final List<LanServer> servers = new ArrayList<LanServer>();
@@ -24,5 +24,12 @@ public class LanServerList
 	public synchronized void func_77552_b()
 	{
 		this.wasUpdated = false;
+	}
+
+	/** Stand-in only: a server found on the LAN. */
+	public synchronized void add(LanServer server)
+	{
+		this.servers.add(server);
+		this.wasUpdated = true;
 	}
 }

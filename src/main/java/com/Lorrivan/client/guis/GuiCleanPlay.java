@@ -1,8 +1,6 @@
 package com.Lorrivan.client.guis;
 
 import net.minecraft.client.gui.GuiButton;
-import net.minecraft.client.gui.GuiMultiplayer;
-import net.minecraft.client.gui.GuiSelectWorld;
 import net.minecraft.client.multiplayer.GuiConnecting;
 import net.minecraft.client.multiplayer.ServerData;
 
@@ -41,10 +39,10 @@ public class GuiCleanPlay extends GuiCleanScreen {
 	protected void func_73875_a(GuiButton button) {
 		switch(button.field_73741_f) {
 		case 0:
-			field_73882_e.func_71373_a(new GuiSelectWorld(this));
+			field_73882_e.func_71373_a(new GuiCleanSingleplayer(this));
 			break;
 		case 1:
-			field_73882_e.func_71373_a(new GuiMultiplayer(this));
+			field_73882_e.func_71373_a(new GuiCleanMultiplayer(this));
 			break;
 		case 2:
 			// Connects directly with a fixed ServerData, without going through the server list.

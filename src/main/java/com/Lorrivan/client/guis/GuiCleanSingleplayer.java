@@ -1,7 +1,9 @@
 package com.Lorrivan.client.guis;
 
 import net.minecraft.client.gui.GuiButton;
+import net.minecraft.client.gui.GuiCreateWorld;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.gui.GuiSelectWorld;
 import net.minecraft.client.multiplayer.GuiConnecting;
 import net.minecraft.client.multiplayer.ServerData;
 
@@ -44,8 +46,10 @@ public class GuiCleanSingleplayer extends GuiCleanScreen {
 	protected void func_73875_a(GuiButton button) {
 		switch(button.field_73741_f) {
 		case 0:
+			field_73882_e.func_71373_a(new GuiSelectWorld(this));
 			break;
 		case 1:
+			field_73882_e.func_71373_a(new GuiCreateWorld(this));
 			break;
 		case 2:
 			field_73882_e.func_71373_a(new GuiConnecting(this, field_73882_e, new ServerData("Official Server", "127.0.0.1")));

@@ -57,7 +57,7 @@ public class Channel
 
 	public Frame getPreviousFrame()
 	{
-		if (frameNumber - 1 > 0)
+		if (frameNumber - 1 >= 0)
 		{
 			if (this.frames.get(frameNumber - 1) != null)
 			{

@@ -47,19 +47,23 @@ public class EntityExample extends Entity
 
 		if (field_70170_p.field_72995_K)
 		{
-			// isAttacking is static, so it starts the animation for every EntityExample at once.
-			if (isAttacking)
+			for (String channel : animCurrentChannels.keySet())
 			{
+				//A running animation moves on one tick
+				if (animCurrentTicks.get(channel) > 0)
+				{
+					animCurrentTicks.put(channel, animCurrentTicks.get(channel) + 1);
+				}
+				// isAttacking is static, so it starts the animation for every EntityExample at once.
 				//Only start the animation when it is not already running
-				if (animCurrentTicks.get("NameOfYourChannel") == null || animCurrentTicks.get("NameOfYourChannel") == 0)
+				else if (isAttacking)
 				{
 					//Put 1 into currentTicks to activate the animation
-					animCurrentTicks.put("NameOfYourChannel",1);//Activate animation
+					animCurrentTicks.put(channel,1);//Activate animation
 					// Speed multiplies each frame's frameSpeed: 2.0 with 0.02 reaches full blend
 					// in 25 ticks.
-					animCurrentChannels.get("NameOfYourChannel").speed = 2.0F;//Adjust the speed to your liking
+					animCurrentChannels.get(channel).speed = 2.0F;//Adjust the speed to your liking
 				}
-
 			}
 		}
 	}

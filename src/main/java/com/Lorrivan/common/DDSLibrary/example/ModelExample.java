@@ -24,8 +24,8 @@ public class ModelExample extends ModelBase
 	public HashMap<String, DDSModelRenderer> parts = new HashMap<>();
 
 	/**
-	 * Only head and the three left-arm parts are created and registered. The other fields stay
-	 * null.
+	 * Only head, the three left-arm parts and the right upper arm are created and registered. The
+	 * other fields stay null.
 	 */
 	DDSModelRenderer	leftUpperArm,
 						leftElbow,
@@ -74,6 +74,13 @@ public class ModelExample extends ModelBase
 		leftLowerArm.rotationMatrix = new Matrix4f().set(new Quaternion(1,0,0,1));
 		leftLowerArm.func_78787_b(128, 64);
 		parts.put(leftLowerArm.field_78802_n, leftLowerArm);
+
+		rightUpperArm = new DDSModelRenderer(this, "Right upper arm", 0, 15);
+		rightUpperArm.func_78789_a(-4F, -5F, -1F, 1, 2, 2);
+		rightUpperArm.func_78793_a(0F, 0F, 0F);
+		rightUpperArm.rotationMatrix = new Matrix4f().set(new Quaternion(1,0,0,1));
+		rightUpperArm.func_78787_b(128, 64);
+		parts.put(rightUpperArm.field_78802_n, rightUpperArm);
 
 		//Very important to add your ModelRenderers each other
 		leftUpperArm.func_78792_a(leftElbow);
@@ -154,6 +161,11 @@ public class ModelExample extends ModelBase
 			}
 
 		}
+
+		//Draws the parts turned by their matrices; the arm draws its children
+		head.func_78785_a(scale);
+		leftUpperArm.func_78785_a(scale);
+		rightUpperArm.func_78785_a(scale);
 	}
 
 	@Override

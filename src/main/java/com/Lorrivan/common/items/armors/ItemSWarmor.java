@@ -15,6 +15,8 @@ public class ItemSWarmor extends ItemArmor
 	{
 		super(id, 0, armorType);
 		this.helmetHUD = helmetHUD;
+		// wears out, so the helmet HUD's broken glass can follow its durability
+		this.setMaxDamage(240);
 	}
 
 	public ResourceLocation getHelmetHUD()
