@@ -30,6 +30,7 @@ import cpw.mods.fml.common.registry.TickRegistry;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.creativetab.CreativeTabs;
@@ -90,7 +91,9 @@ public class Launcher
 			System.out.println("entity renderers " + RenderingRegistry.instance().getEntityRenderers());
 			System.out.println("tile entity renderers " + ClientRegistry.getSpecialRenderers());
 			System.out.println("item renderers " + MinecraftForgeClient.getItemRenderers());
-			System.out.println("screen " + Minecraft.func_71410_x().currentScreen);
+			System.out.println("screen " + Minecraft.func_71410_x().currentScreen.getClass().getName());
+			for (Object b : Minecraft.func_71410_x().currentScreen.field_73887_h)
+				System.out.println("  button " + ((GuiButton) b).field_73741_f + " \"" + ((GuiButton) b).displayString + "\"");
 		}
 		DimensionManager.getWorld(0).mapStorage.saveAllData();
 		System.exit(0);
