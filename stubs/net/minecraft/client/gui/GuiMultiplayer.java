@@ -1,30 +1,10 @@
 // Stand-in for the host's GuiMultiplayer (Minecraft 1.6.4 / FML / Forge / LWJGL), written from the mod's calls; not the real class.
 package net.minecraft.client.gui;
 
-/** Shows its title and a Cancel button that goes back. */
-public class GuiMultiplayer extends GuiScreen
+public class GuiMultiplayer extends GuiTitledScreen
 {
-	public final GuiScreen parentScreen;
-
 	public GuiMultiplayer(GuiScreen parent)
 	{
-		this.parentScreen = parent;
-	}
-
-	public void func_73866_w_()
-	{
-		this.field_73887_h.add(new GuiButton(0, this.field_73880_f / 2 - 100, this.field_73881_g - 28, 200, 20, "Cancel"));
-	}
-
-	protected void func_73875_a(GuiButton button)
-	{
-		this.field_73882_e.func_71373_a(this.parentScreen);
-	}
-
-	public void func_73863_a(int mouseX, int mouseY, float partialTicks)
-	{
-		this.func_73873_v_();
-		this.drawCenteredString(this.field_73886_k, "Multiplayer", this.field_73880_f / 2, 20, 0xFFFFFF);
-		super.func_73863_a(mouseX, mouseY, partialTicks);
+		super(parent, "Multiplayer");
 	}
 }
