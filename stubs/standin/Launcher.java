@@ -119,7 +119,7 @@ public class Launcher
 		}
 		File configDir = new File(gameDir, "config");
 		configDir.mkdirs();
-		fire(mod, new FMLPreInitializationEvent(configDir, modClass.getAnnotation(Mod.class).modid()));
+		fire(mod, new FMLPreInitializationEvent(configDir));
 		fire(mod, new FMLInitializationEvent());
 		fire(mod, new FMLPostInitializationEvent());
 		DimensionManager.getWorld(0).func_72938_d(0, 0);

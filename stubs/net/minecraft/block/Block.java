@@ -12,8 +12,8 @@ import net.minecraft.world.World;
 public class Block
 {
 	public static final Block[] field_71973_m = new Block[4096];
-	public static final StepSound field_71965_g = new StepSound("soft");
-	public static final StepSound field_71974_j = new StepSound("hard");
+	public static final StepSound field_71965_g = new StepSound();
+	public static final StepSound field_71974_j = new StepSound();
 	// the blocks of the flat terrain, and the brittle block a thrown saber breaks
 	public static final Block stone = new Block(1, Material.field_76246_e).func_71864_b("stone");
 	public static final Block grass = new Block(2, Material.field_76246_e).func_71864_b("grass");
@@ -23,12 +23,7 @@ public class Block
 
 	public final int field_71990_ca;
 	public final Material blockMaterial;
-	public float hardness;
-	public float resistance;
-	public float lightValue;
-	public StepSound stepSound = field_71965_g;
 	public String unlocalizedName = "";
-	public String textureName;
 	public CreativeTabs creativeTab;
 
 	public Block(int id, Material material)
@@ -40,7 +35,6 @@ public class Block
 
 	public Block func_71848_c(float hardness)
 	{
-		this.hardness = hardness;
 		return this;
 	}
 
@@ -52,19 +46,16 @@ public class Block
 
 	public Block func_71894_b(float resistance)
 	{
-		this.resistance = resistance;
 		return this;
 	}
 
 	public Block func_71900_a(float light)
 	{
-		this.lightValue = light;
 		return this;
 	}
 
 	public Block func_71884_a(StepSound sound)
 	{
-		this.stepSound = sound;
 		return this;
 	}
 
@@ -92,7 +83,6 @@ public class Block
 
 	public Block setTextureName(String name)
 	{
-		this.textureName = name;
 		return this;
 	}
 

@@ -8,6 +8,5 @@ public class BlockPane extends Block
 	public BlockPane(int id, String texture, String sideTexture, Material material, boolean dropsItself)
 	{
 		super(id, material);
-		this.textureName = texture;
 	}
 }

@@ -3,10 +3,4 @@ package net.minecraft.block;
 
 public class StepSound
 {
-	public final String name;
-
-	public StepSound(String name)
-	{
-		this.name = name;
-	}
 }

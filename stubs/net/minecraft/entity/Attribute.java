@@ -3,12 +3,10 @@ package net.minecraft.entity;
 
 public class Attribute
 {
-	public final String name;
 	public final double defaultValue;
 
-	public Attribute(String name, double defaultValue)
+	public Attribute(double defaultValue)
 	{
-		this.name = name;
 		this.defaultValue = defaultValue;
 	}
 }

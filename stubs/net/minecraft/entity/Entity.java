@@ -28,7 +28,6 @@ public abstract class Entity
 	public double field_70163_u;
 	public double field_70161_v;
 	public double field_70169_q;
-	public double prevPosY;
 	public double field_70166_s;
 	public double field_70159_w;
 	public double field_70181_x;
@@ -100,7 +99,6 @@ public abstract class Entity
 	public void func_70071_h_()
 	{
 		this.field_70169_q = this.field_70165_t;
-		this.prevPosY = this.field_70163_u;
 		this.field_70166_s = this.field_70161_v;
 		this.field_70126_B = this.field_70177_z;
 		this.field_70127_C = this.field_70125_A;
@@ -129,7 +127,6 @@ public abstract class Entity
 	public void func_70012_b(double x, double y, double z, float yaw, float pitch)
 	{
 		this.field_70169_q = x;
-		this.prevPosY = y;
 		this.field_70166_s = z;
 		this.func_70101_b(yaw, pitch);
 		this.func_70107_b(x, y, z);

@@ -3,13 +3,11 @@ package net.minecraft.entity;
 
 public class EntityEggInfo
 {
-	public final int spawnedID;
 	public final int primaryColor;
 	public final int secondaryColor;
 
 	public EntityEggInfo(int id, int primaryColor, int secondaryColor)
 	{
-		this.spawnedID = id;
 		this.primaryColor = primaryColor;
 		this.secondaryColor = secondaryColor;
 	}

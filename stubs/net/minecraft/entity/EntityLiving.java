@@ -3,7 +3,6 @@ package net.minecraft.entity;
 
 import net.minecraft.entity.ai.EntityAITasks;
 import net.minecraft.entity.ai.EntityMoveHelper;
-import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 
 public abstract class EntityLiving extends EntityLivingBase
@@ -30,12 +29,6 @@ public abstract class EntityLiving extends EntityLivingBase
 	}
 
 	// no block between the eyes
-	public boolean canEntityBeSeen(Entity entity)
-	{
-		return this.field_70170_p.func_72831_a(Vec3.func_72443_a(this.field_70165_t, this.field_70163_u + this.func_70047_e(), this.field_70161_v),
-				Vec3.func_72443_a(entity.field_70165_t, entity.field_70163_u + entity.func_70047_e(), entity.field_70161_v), false, true) == null;
-	}
-
 	public EntityMoveHelper func_70605_aq()
 	{
 		return this.moveHelper;

@@ -33,7 +33,6 @@ public abstract class EntityLivingBase extends Entity
 	public int hurtResistantTime;
 	public int deathTime;
 	public boolean isJumping;
-	public Entity lastAttacked;
 	public final Set<Potion> activePotions = new HashSet<Potion>();
 	private final Map<Attribute, AttributeInstance> attributes = new HashMap<Attribute, AttributeInstance>();
 	private float health;
@@ -140,7 +139,7 @@ public abstract class EntityLivingBase extends Entity
 	@Override
 	public boolean func_70097_a(DamageSource source, float amount)
 	{
-		if (this.field_70170_p.field_72995_K || MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)))
+		if (this.field_70170_p.field_72995_K || MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, amount)))
 			return false;
 		if (this.health <= 0 || this.hurtResistantTime > 10)
 			return false;

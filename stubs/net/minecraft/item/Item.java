@@ -16,7 +16,6 @@ public class Item
 	public int maxStackSize = 64;
 	public int maxDamage;
 	public String unlocalizedName = "";
-	public String textureName;
 	public CreativeTabs creativeTab;
 
 	// the item id is id + 256, above the block ids
@@ -50,19 +49,12 @@ public class Item
 
 	public Item setTextureName(String name)
 	{
-		this.textureName = name;
 		return this;
 	}
 
 	public Item setMaxStackSize(int size)
 	{
 		this.maxStackSize = size;
-		return this;
-	}
-
-	public Item setMaxDamage(int damage)
-	{
-		this.maxDamage = damage;
 		return this;
 	}
 

@@ -3,12 +3,5 @@ package net.minecraft.potion;
 
 public class Potion
 {
-	public static final Potion field_76440_q = new Potion(15);
-
-	public final int id;
-
-	public Potion(int id)
-	{
-		this.id = id;
-	}
+	public static final Potion field_76440_q = new Potion();
 }

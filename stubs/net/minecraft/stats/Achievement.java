@@ -3,8 +3,4 @@ package net.minecraft.stats;
 
 public class Achievement extends StatBase
 {
-	public Achievement(String name)
-	{
-		super(name);
-	}
 }

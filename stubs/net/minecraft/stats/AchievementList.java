@@ -4,5 +4,5 @@ package net.minecraft.stats;
 public class AchievementList
 {
 	// a hit of 18 or more
-	public static final Achievement field_75999_E = new Achievement("bigHit");
+	public static final Achievement field_75999_E = new Achievement();
 }

@@ -3,5 +3,5 @@ package net.minecraft.stats;
 
 public class StatList
 {
-	public static final StatBase field_75951_w = new StatBase("damageDealt");
+	public static final StatBase field_75951_w = new StatBase();
 }

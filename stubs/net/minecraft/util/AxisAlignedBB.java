@@ -73,9 +73,7 @@ public class AxisAlignedBB
 		double[] hi = { this.field_72336_d, this.field_72337_e, this.field_72334_f };
 		double[] s = { a.field_72450_a, a.field_72448_b, a.field_72449_c };
 		double[] d = { b.field_72450_a - s[0], b.field_72448_b - s[1], b.field_72449_c - s[2] };
-		int[] faces = { 4, 0, 2 };
 		Vec3 best = null;
-		int side = -1;
 		for (int axis = 0; axis < 3; axis++)
 		{
 			for (int k = 0; k < 2 && d[axis] != 0; k++)
@@ -92,10 +90,9 @@ public class AxisAlignedBB
 				if (on && (best == null || a.func_72438_d(p) < a.func_72438_d(best)))
 				{
 					best = p;
-					side = faces[axis] + k;
 				}
 			}
 		}
-		return best == null ? null : new MovingObjectPosition(0, 0, 0, side, best);
+		return best == null ? null : new MovingObjectPosition(0, 0, 0, best);
 	}
 }

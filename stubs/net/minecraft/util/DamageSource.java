@@ -7,30 +7,23 @@ import net.minecraft.entity.player.EntityPlayer;
 
 public class DamageSource
 {
-	public static DamageSource field_76377_j = new DamageSource("explosion");
-	public static DamageSource fall = new DamageSource("fall");
-
-	public final String damageType;
-
-	public DamageSource(String damageType)
-	{
-		this.damageType = damageType;
-	}
+	public static DamageSource field_76377_j = new DamageSource();
+	public static DamageSource fall = new DamageSource();
 
 	// thrown: the first entity hit, the second is credited
 	public static DamageSource func_76356_a(Entity thrown, Entity thrower)
 	{
-		return new EntityDamageSourceIndirect("thrown", thrown, thrower);
+		return new EntityDamageSourceIndirect(thrown, thrower);
 	}
 
 	public static DamageSource func_76365_a(EntityPlayer player)
 	{
-		return new EntityDamageSource("player", player);
+		return new EntityDamageSource(player);
 	}
 
 	public static DamageSource func_76358_a(EntityLivingBase mob)
 	{
-		return new EntityDamageSource("mob", mob);
+		return new EntityDamageSource(mob);
 	}
 
 	// the entity credited with the damage; none for a plain source

@@ -7,9 +7,8 @@ public class EntityDamageSource extends DamageSource
 {
 	protected Entity source;
 
-	public EntityDamageSource(String type, Entity source)
+	public EntityDamageSource(Entity source)
 	{
-		super(type);
 		this.source = source;
 	}
 

@@ -7,9 +7,9 @@ public class EntityDamageSourceIndirect extends EntityDamageSource
 {
 	private final Entity direct;
 
-	public EntityDamageSourceIndirect(String type, Entity direct, Entity credited)
+	public EntityDamageSourceIndirect(Entity direct, Entity credited)
 	{
-		super(type, credited);
+		super(credited);
 		this.direct = direct;
 	}
 

@@ -8,17 +8,15 @@ public class MovingObjectPosition
 	public int field_72311_b;
 	public int field_72312_c;
 	public int field_72309_d;
-	public int sideHit;
 	public Vec3 field_72307_f;
 	public Entity field_72308_g;
 
 	// a block hit
-	public MovingObjectPosition(int x, int y, int z, int side, Vec3 hit)
+	public MovingObjectPosition(int x, int y, int z, Vec3 hit)
 	{
 		this.field_72311_b = x;
 		this.field_72312_c = y;
 		this.field_72309_d = z;
-		this.sideHit = side;
 		this.field_72307_f = hit;
 	}
 

@@ -66,11 +66,6 @@ public class World
 		return y < 0 || y > 255 ? 0 : this.func_72938_d(x, z).getBlockID(x & 15, y, z & 15);
 	}
 
-	public int getBlockId(int x, int y, int z)
-	{
-		return this.func_72798_a(x, y, z);
-	}
-
 	public int func_72805_g(int x, int y, int z)
 	{
 		return y < 0 || y > 255 ? 0 : this.func_72938_d(x, z).getBlockMetadata(x & 15, y, z & 15);
@@ -138,7 +133,6 @@ public class World
 	{
 		te.worldObj = this;
 		te.xCoord = x;
-		te.yCoord = y;
 		te.zCoord = z;
 		this.tileEntities.put(new ChunkPosition(x, y, z), te);
 	}
@@ -175,9 +169,7 @@ public class World
 				continue;
 			if (this.func_72798_a(x, y, z) != 0)
 			{
-				// the face entered: 0 bottom, 1 top, 2 north, 3 south, 4 west, 5 east
-				int side = y > py ? 0 : y < py ? 1 : z > pz ? 2 : z < pz ? 3 : x > px ? 4 : 5;
-				return new MovingObjectPosition(x, y, z, side, p);
+				return new MovingObjectPosition(x, y, z, p);
 			}
 			px = x;
 			py = y;
@@ -204,7 +196,7 @@ public class World
 
 	public boolean spawnEntityInWorld(Entity entity)
 	{
-		if (MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity, this)))
+		if (MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity)))
 			return false;
 		entity.field_70170_p = this;
 		this.loadedEntityList.add(entity);

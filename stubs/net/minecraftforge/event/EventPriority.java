@@ -3,5 +3,5 @@ package net.minecraftforge.event;
 
 public enum EventPriority
 {
-	HIGHEST, HIGH, NORMAL, LOW, LOWEST
+	NORMAL
 }

@@ -3,5 +3,5 @@ package cpw.mods.fml.common;
 
 public enum TickType
 {
-	WORLD, RENDER, CLIENT, SERVER, PLAYER, WORLDLOAD
+	WORLD, RENDER, CLIENT, SERVER
 }

@@ -8,12 +8,10 @@ import net.minecraft.entity.player.EntityPlayer;
 public class EntityAIControlledByPlayer extends EntityAIBase
 {
 	private final EntityLiving entity;
-	public final float maxSpeed;
 
 	public EntityAIControlledByPlayer(EntityLiving entity, float maxSpeed)
 	{
 		this.entity = entity;
-		this.maxSpeed = maxSpeed;
 	}
 
 	@Override

@@ -7,7 +7,6 @@ public class EntityMoveHelper
 {
 	private final EntityLiving entity;
 	private double x;
-	private double y;
 	private double z;
 	private double speed;
 	private boolean update;
@@ -20,7 +19,6 @@ public class EntityMoveHelper
 	public void func_75642_a(double x, double y, double z, double speed)
 	{
 		this.x = x;
-		this.y = y;
 		this.z = z;
 		this.speed = speed;
 		this.update = true;

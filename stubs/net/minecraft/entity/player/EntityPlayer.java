@@ -35,7 +35,6 @@ public class EntityPlayer extends EntityLiving implements Player
 	public final Map<StatBase, Integer> stats = new HashMap<StatBase, Integer>();
 	public boolean sneaking;
 	public boolean sprinting;
-	public float exhaustion;
 	public ItemStack itemInUse;
 	public int itemInUseCount;
 
@@ -125,12 +124,10 @@ public class EntityPlayer extends EntityLiving implements Player
 
 	public void func_71020_j(float exhaustion)
 	{
-		this.exhaustion += exhaustion;
 	}
 
 	public void func_130011_c(Entity target)
 	{
-		this.lastAttacked = target;
 	}
 
 	// the held stack is used up
@@ -156,11 +153,6 @@ public class EntityPlayer extends EntityLiving implements Player
 	{
 		this.itemInUse = stack;
 		this.itemInUseCount = duration;
-	}
-
-	public boolean isUsingItem()
-	{
-		return this.itemInUse != null;
 	}
 
 	public void stopUsingItem()
@@ -191,7 +183,7 @@ public class EntityPlayer extends EntityLiving implements Player
 	// the break speed the break speed event settles on; -1 when cancelled
 	public float getCurrentPlayerStrVsBlock(Block block, int meta)
 	{
-		PlayerEvent.BreakSpeed event = new PlayerEvent.BreakSpeed(this, block, meta, 1.0F);
+		PlayerEvent.BreakSpeed event = new PlayerEvent.BreakSpeed(this, 1.0F);
 		return MinecraftForge.EVENT_BUS.post(event) ? -1.0F : event.newSpeed;
 	}
 

@@ -9,7 +9,6 @@ public class InventoryPlayer
 	public final ItemStack[] field_70460_b = new ItemStack[4];
 	// the hotbar slot in hand
 	public int field_70461_c;
-	public boolean inventoryChanged;
 
 	public ItemStack func_70448_g()
 	{
@@ -51,6 +50,5 @@ public class InventoryPlayer
 
 	public void func_70296_d()
 	{
-		this.inventoryChanged = true;
 	}
 }

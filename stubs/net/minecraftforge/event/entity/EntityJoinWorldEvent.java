@@ -2,16 +2,12 @@
 package net.minecraftforge.event.entity;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.world.World;
 
 public class EntityJoinWorldEvent extends EntityEvent
 {
-	public final World world;
-
-	public EntityJoinWorldEvent(Entity entity, World world)
+	public EntityJoinWorldEvent(Entity entity)
 	{
 		super(entity);
-		this.world = world;
 	}
 
 	@Override

@@ -6,7 +6,6 @@ import java.util.List;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.network.packet.Packet;
-import net.minecraft.server.MinecraftServer;
 
 public class PacketDispatcher
 {
@@ -21,10 +20,5 @@ public class PacketDispatcher
 	public static void sendPacketToServer(Packet packet)
 	{
 		clientOutbox.add(packet);
-	}
-
-	public static void sendPacketToAllPlayers(Packet packet)
-	{
-		MinecraftServer.func_71276_C().func_71203_ab().func_72384_a(packet);
 	}
 }

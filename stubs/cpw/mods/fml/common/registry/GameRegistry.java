@@ -19,7 +19,6 @@ public class GameRegistry
 {
 	public static final List<IWorldGenerator> worldGenerators = new ArrayList<IWorldGenerator>();
 	public static final Map<String, Block> blocks = new LinkedHashMap<String, Block>();
-	public static final Map<String, Item> items = new LinkedHashMap<String, Item>();
 	public static final Map<Class<? extends TileEntity>, String> tileEntities = new LinkedHashMap<Class<? extends TileEntity>, String>();
 
 	public static void registerWorldGenerator(IWorldGenerator generator)
@@ -33,11 +32,6 @@ public class GameRegistry
 		blocks.put(name, block);
 		if (Item.field_77698_e[block.field_71990_ca] == null)
 			new ItemBlock(block.field_71990_ca - 256);
-	}
-
-	public static void registerItem(Item item, String name)
-	{
-		items.put(name, item);
 	}
 
 	public static void registerTileEntity(Class<? extends TileEntity> tileEntityClass, String id)

@@ -20,12 +20,6 @@ public class TickRegistry
 		(side.isClient() ? clientHandlers : serverHandlers).add(handler);
 	}
 
-	public static void runTicks(TickType type, Object... tickData)
-	{
-		run(type, true, tickData);
-		run(type, false, tickData);
-	}
-
 	// the start or end of a tick on every handler of this JVM's side that takes the type
 	public static void run(TickType type, boolean start, Object... tickData)
 	{

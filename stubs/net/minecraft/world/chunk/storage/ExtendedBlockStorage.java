@@ -4,15 +4,11 @@ package net.minecraft.world.chunk.storage;
 // 16x16x16 block ids and metadata
 public class ExtendedBlockStorage
 {
-	public final int baseY;
-	public final boolean hasSky;
 	private final short[] ids = new short[4096];
 	private final byte[] meta = new byte[4096];
 
 	public ExtendedBlockStorage(int baseY, boolean hasSky)
 	{
-		this.baseY = baseY;
-		this.hasSky = hasSky;
 	}
 
 	public void func_76655_a(int x, int y, int z, int id)

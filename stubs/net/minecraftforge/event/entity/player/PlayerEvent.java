@@ -1,7 +1,6 @@
 // Stand-in for the host's PlayerEvent (Minecraft 1.6.4 / FML / Forge), written from the mod's calls; not the real class.
 package net.minecraftforge.event.entity.player;
 
-import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
@@ -18,17 +17,11 @@ public class PlayerEvent extends LivingEvent
 	// asks the speed at which the player breaks a block
 	public static class BreakSpeed extends PlayerEvent
 	{
-		public final Block block;
-		public final int metadata;
-		public final float originalSpeed;
 		public float newSpeed;
 
-		public BreakSpeed(EntityPlayer player, Block block, int metadata, float originalSpeed)
+		public BreakSpeed(EntityPlayer player, float originalSpeed)
 		{
 			super(player);
-			this.block = block;
-			this.metadata = metadata;
-			this.originalSpeed = originalSpeed;
 			this.newSpeed = originalSpeed;
 		}
 

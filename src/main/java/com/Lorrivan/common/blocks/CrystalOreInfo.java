@@ -1,18 +1,11 @@
 package com.Lorrivan.common.blocks;
 
 /**
- * What is shown about a crystal colour: its name, its rarity and a value.
+ * A crystal colour's entry in BlockManager's list; nothing reads its name, rarity or value.
  */
 public class CrystalOreInfo
 {
-	public String colour;
-	public String rarity;
-	public int value;
-
 	public CrystalOreInfo(String colour, String rarity, int value)
 	{
-		this.colour = colour;
-		this.rarity = rarity;
-		this.value = value;
 	}
 }
