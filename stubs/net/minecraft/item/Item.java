@@ -58,6 +58,12 @@ public class Item
 		return this;
 	}
 
+	public Item setMaxDamage(int damage)
+	{
+		this.maxDamage = damage;
+		return this;
+	}
+
 	public ItemStack onItemRightClick(ItemStack stack, World world, EntityPlayer player)
 	{
 		return stack;
