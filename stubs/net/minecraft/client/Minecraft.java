@@ -2,8 +2,6 @@
 package net.minecraft.client;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 import net.minecraft.client.audio.SoundManager;
 import net.minecraft.client.entity.EntityClientPlayerMP;
@@ -37,8 +35,6 @@ public class Minecraft
 	public FontRenderer field_71466_p = new FontRenderer();
 	public SoundManager field_71416_A = new SoundManager();
 	private final LogAgent logAgent = new LogAgent();
-	/** False once the game is asked to quit. */
-	public boolean running = true;
 
 	private Minecraft(File gameDir)
 	{
@@ -77,10 +73,9 @@ public class Minecraft
 		}
 	}
 
-	/** Asks the game to quit. */
+	/** Asks the game to quit; the stand-in has no game loop to stop. */
 	public void shutdown()
 	{
-		this.running = false;
 	}
 
 	public LogAgent func_98033_al()
@@ -88,14 +83,11 @@ public class Minecraft
 		return this.logAgent;
 	}
 
-	/** The client log: keeps and prints every message. */
+	/** The client log: prints every message. */
 	public static class LogAgent
 	{
-		public final List<String> messages = new ArrayList<String>();
-
 		public void func_98236_b(String message)
 		{
-			this.messages.add(message);
 			System.out.println("[CLIENT] " + message);
 		}
 	}

@@ -15,13 +15,11 @@ public class Keyboard
 	public static final int KEY_UP = 200;
 	public static final int KEY_DOWN = 208;
 
-	public static boolean repeatEvents;
 	/** Keys held down; a run sets them with setKeyDown. */
 	private static final Set<Integer> down = new HashSet<Integer>();
 
 	public static void enableRepeatEvents(boolean enable)
 	{
-		repeatEvents = enable;
 	}
 
 	public static boolean isKeyDown(int key)

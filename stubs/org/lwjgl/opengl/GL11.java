@@ -8,15 +8,12 @@ import java.util.List;
 /** Records every call in order, so a run can print what was drawn. */
 public class GL11
 {
-	public static final int GL_QUADS = 7;
 	public static final int GL_SRC_ALPHA = 770;
 	public static final int GL_ONE_MINUS_SRC_ALPHA = 771;
-	public static final int GL_CULL_FACE = 2884;
 	public static final int GL_LIGHTING = 2896;
 	public static final int GL_DEPTH_TEST = 2929;
 	public static final int GL_ALPHA_TEST = 3008;
 	public static final int GL_BLEND = 3042;
-	public static final int GL_TEXTURE_2D = 3553;
 
 	public static final List<String> calls = new ArrayList<String>();
 

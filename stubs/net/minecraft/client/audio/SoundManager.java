@@ -8,13 +8,11 @@ import java.util.Map;
 
 import net.minecraft.entity.Entity;
 
-/** Keeps every sound played, and the sound each entity is playing with its volume and pitch. */
+/** Keeps every sound played, and the sound each entity is playing. */
 public class SoundManager
 {
 	public final List<String> played = new ArrayList<String>();
 	public final Map<Entity, String> entitySounds = new HashMap<Entity, String>();
-	/** {volume, pitch} per entity sound. */
-	public final Map<Entity, float[]> entitySoundSettings = new HashMap<Entity, float[]>();
 
 	/** Plays a sound at a point. */
 	public void func_77364_b(String name, float x, float y, float z, float volume, float pitch)
@@ -27,7 +25,6 @@ public class SoundManager
 	{
 		this.played.add(name);
 		this.entitySounds.put(entity, name);
-		this.entitySoundSettings.put(entity, new float[] {volume, pitch});
 	}
 
 	/** Is this entity's sound playing. */
@@ -41,28 +38,19 @@ public class SoundManager
 	{
 	}
 
-	/** Sets the volume of the entity's sound. */
+	/** Sets the volume of the entity's sound; the stand-in plays no audio. */
 	public void func_82468_a(Entity entity, float volume)
 	{
-		if (this.entitySoundSettings.containsKey(entity))
-		{
-			this.entitySoundSettings.get(entity)[0] = volume;
-		}
 	}
 
-	/** Sets the pitch of the entity's sound. */
+	/** Sets the pitch of the entity's sound; the stand-in plays no audio. */
 	public void func_82463_b(Entity entity, float pitch)
 	{
-		if (this.entitySoundSettings.containsKey(entity))
-		{
-			this.entitySoundSettings.get(entity)[1] = pitch;
-		}
 	}
 
 	/** Stops the entity's sound. */
 	public void func_82469_c(Entity entity)
 	{
 		this.entitySounds.remove(entity);
-		this.entitySoundSettings.remove(entity);
 	}
 }

@@ -7,7 +7,6 @@ import net.minecraft.client.renderer.Tessellator;
 /** A scrolling list of slots 220 px wide, centred, between top and bottom. */
 public abstract class GuiSlot
 {
-	protected final Minecraft mc;
 	public int width;
 	public int height;
 	public int top;
@@ -18,7 +17,6 @@ public abstract class GuiSlot
 
 	public GuiSlot(Minecraft mc, int width, int height, int top, int bottom)
 	{
-		this.mc = mc;
 		this.func_77207_a(width, height, top, bottom);
 	}
 

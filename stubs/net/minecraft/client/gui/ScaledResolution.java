@@ -3,22 +3,19 @@ package net.minecraft.client.gui;
 
 import net.minecraft.client.settings.GameSettings;
 
-/** The GUI size: the display divided by the scale factor (auto = largest that leaves at least 320x240). */
+/** The GUI size: the display divided by the largest scale factor that leaves at least 320x240. */
 public class ScaledResolution
 {
 	private final int scaledWidth;
 	private final int scaledHeight;
-	public final int scaleFactor;
 
 	public ScaledResolution(GameSettings settings, int width, int height)
 	{
-		int limit = settings.guiScale == 0 ? 1000 : settings.guiScale;
 		int factor = 1;
-		while (factor < limit && width / (factor + 1) >= 320 && height / (factor + 1) >= 240)
+		while (width / (factor + 1) >= 320 && height / (factor + 1) >= 240)
 		{
 			++factor;
 		}
-		this.scaleFactor = factor;
 		this.scaledWidth = (int) Math.ceil((double) width / factor);
 		this.scaledHeight = (int) Math.ceil((double) height / factor);
 	}

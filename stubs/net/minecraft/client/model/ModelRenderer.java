@@ -27,7 +27,6 @@ public class ModelRenderer
 	public float field_78808_h;
 	/** Mirrored texture. */
 	public boolean field_78809_i;
-	public boolean showModel = true;
 	/** Each box as {x, y, z, width, height, depth, texture x, texture y}. */
 	public final List<float[]> cubeList = new ArrayList<float[]>();
 	public final List<ModelRenderer> childModels = new ArrayList<ModelRenderer>();
@@ -76,10 +75,6 @@ public class ModelRenderer
 	/** Draws the part and its children; the scale turns model units into blocks. */
 	public void func_78785_a(float scale)
 	{
-		if (!this.showModel)
-		{
-			return;
-		}
 		GL11.glPushMatrix();
 		GL11.glTranslatef(this.rotationPointX * scale, this.rotationPointY * scale, this.rotationPointZ * scale);
 		GL11.glRotatef(this.field_78808_h * (180F / (float) Math.PI), 0.0F, 0.0F, 1.0F);

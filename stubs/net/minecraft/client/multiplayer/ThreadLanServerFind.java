@@ -4,12 +4,9 @@ package net.minecraft.client.multiplayer;
 /** LAN discovery: the stand-in has no network game to find, so the thread just ends. */
 public class ThreadLanServerFind extends Thread
 {
-	public final LanServerList serverList;
-
 	public ThreadLanServerFind(LanServerList serverList)
 	{
 		super("LanServerDetector");
-		this.serverList = serverList;
 		this.setDaemon(true);
 	}
 

@@ -7,8 +7,6 @@ public class GameSettings
 	public int field_74320_O;
 	/** Toggled by the mod's server list on F1. */
 	public boolean field_80005_w;
-	/** GUI scale; 0 is auto. */
-	public int guiScale;
 
 	/** Saves the options; the stand-in keeps them in memory only. */
 	public void func_74303_b()

@@ -45,12 +45,10 @@ public class KeyBindingRegistry
 	public abstract static class KeyHandler
 	{
 		public final KeyBinding[] keyBindings;
-		public final boolean[] repeatings;
 
 		public KeyHandler(KeyBinding[] keyBindings, boolean[] repeatings)
 		{
 			this.keyBindings = keyBindings;
-			this.repeatings = repeatings;
 		}
 
 		public abstract void keyDown(EnumSet<TickType> types, KeyBinding kb, boolean tickEnd, boolean isRepeat);

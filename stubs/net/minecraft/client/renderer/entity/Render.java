@@ -8,8 +8,6 @@ import net.minecraft.util.ResourceLocation;
 /** Draws one kind of entity. */
 public abstract class Render
 {
-	public float shadowSize;
-
 	/** Draws the entity at x, y, z relative to the camera. */
 	public abstract void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks);
 

@@ -5,11 +5,8 @@ import net.minecraft.client.model.ModelBiped;
 
 public abstract class RenderBiped extends RenderLiving
 {
-	public ModelBiped modelBipedMain;
-
 	public RenderBiped(ModelBiped model, float shadowSize)
 	{
 		super(model, shadowSize);
-		this.modelBipedMain = model;
 	}
 }

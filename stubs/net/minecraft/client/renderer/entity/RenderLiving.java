@@ -3,7 +3,6 @@ package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.ModelBase;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLivingBase;
 
 import org.lwjgl.opengl.GL11;
 
@@ -15,12 +14,6 @@ public abstract class RenderLiving extends Render
 	public RenderLiving(ModelBase model, float shadowSize)
 	{
 		this.mainModel = model;
-		this.shadowSize = shadowSize;
-	}
-
-	/** Called before the model draws (e.g. to scale it). */
-	protected void preRenderCallback(EntityLivingBase entity, float partialTicks)
-	{
 	}
 
 	public void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks)
@@ -28,7 +21,6 @@ public abstract class RenderLiving extends Render
 		GL11.glPushMatrix();
 		GL11.glTranslatef((float) x, (float) y, (float) z);
 		GL11.glRotatef(180.0F - yaw, 0.0F, 1.0F, 0.0F);
-		this.preRenderCallback((EntityLivingBase) entity, partialTicks);
 		this.bindEntityTexture(entity);
 		this.mainModel.func_78088_a(entity, 0.0F, 0.0F, 0.0F, 0.0F, entity.field_70125_A, 0.0625F);
 		GL11.glPopMatrix();

@@ -6,11 +6,8 @@ import net.minecraft.client.model.ModelBiped;
 /** Draws players with a biped model; a subclass gives the texture. */
 public abstract class RenderPlayer extends RenderLiving
 {
-	public ModelBiped modelBipedMain;
-
 	public RenderPlayer()
 	{
 		super(new ModelBiped(), 0.5F);
-		this.modelBipedMain = (ModelBiped) this.mainModel;
 	}
 }
