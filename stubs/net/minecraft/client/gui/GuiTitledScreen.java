@@ -1,7 +1,7 @@
 // Stand-in for the host's plain screens with a title and a way back (Minecraft 1.6.4 / FML / Forge / LWJGL), written from the mod's calls; not a real class.
 package net.minecraft.client.gui;
 
-/** Shows its title and a Cancel button that goes back: the stand-in's GuiSelectWorld, GuiCreateWorld and GuiMultiplayer. */
+/** Shows its title and a Cancel button that goes back: the stand-in's GuiSelectWorld and GuiCreateWorld. */
 public class GuiTitledScreen extends GuiScreen
 {
 	public final GuiScreen parentScreen;
