@@ -18,7 +18,6 @@ import com.Lorrivan.common.powers.Powers;
 import com.Lorrivan.common.worlds.Worlds;
 
 import cpw.mods.fml.client.registry.KeyBindingRegistry;
-import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.common.network.PacketDispatcher;
 import cpw.mods.fml.relauncher.Side;
 
@@ -36,7 +35,6 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.packet.Packet;
-import net.minecraft.network.packet.Packet250CustomPayload;
 import net.minecraft.world.WorldProviderSurface;
 
 import org.junit.BeforeClass;
@@ -76,11 +74,6 @@ public class ClientNetworkTest
 		return (PlayerCustomProperties) player.getExtendedProperties("starwars_playerproperties");
 	}
 
-	static void deliver(byte[] data)
-	{
-		assertTrue(NetworkRegistry.instance().deliver(new Packet250CustomPayload("SWMain", data), mc.field_71439_g));
-	}
-
 	// the host's right click with the Communicator in hand
 	static void openCommunicator(EntityPlayer player)
 	{
@@ -93,7 +86,7 @@ public class ClientNetworkTest
 	public void newUserChoosesFactionAndBuys()
 	{
 		EntityPlayer luke = me("Luke");
-		deliver(Packets.JOIN_NEW);
+		Packets.deliver(Packets.JOIN_NEW, luke);
 		assertEquals(1000, props(luke).credits);
 		assertTrue(mc.currentScreen instanceof GuiFactionChoice);
 		assertTrue(mc.currentScreen.click(0)); // Jedi
@@ -108,8 +101,8 @@ public class ClientNetworkTest
 		assertArrayEquals(Packets.BUY_LUKE, Packets.at(outbox, 1));
 
 		// the server's answers: the faction to all, the wallet to Luke
-		deliver(Packets.OTHER_LUKE_JEDI);
-		deliver(Packets.CREDITS_LUKE);
+		Packets.deliver(Packets.OTHER_LUKE_JEDI, luke);
+		Packets.deliver(Packets.CREDITS_LUKE, luke);
 		assertEquals(Factions.Jedi.Id, props(luke).faction);
 		assertEquals(700, props(luke).credits);
 	}
@@ -118,7 +111,7 @@ public class ClientNetworkTest
 	public void serverPacketsApply()
 	{
 		EntityPlayer vader = me("Vader");
-		deliver(Packets.JOIN_SITH);
+		Packets.deliver(Packets.JOIN_SITH, vader);
 		PlayerCustomProperties p = props(vader);
 		assertEquals(Factions.Sith.Id, p.faction);
 		assertEquals(80, p.energy);
@@ -136,24 +129,24 @@ public class ClientNetworkTest
 		world.spawnEntityInWorld(obi);
 		assertArrayEquals(Packets.REQUEST_VADER_OBI, Packets.at(outbox, -1));
 		Item saber = ItemManager.getInstance().lightSabers.get("ls_stnd_single_blue_on");
-		deliver(Packets.answerObi(saber.field_77779_bT));
+		Packets.deliver(Packets.answerObi(saber.field_77779_bT), vader);
 		assertEquals(Factions.Jedi.Id, props(obi).faction);
 		assertEquals(250, props(obi).exp);
 		assertSame(saber, obi.field_71071_by.mainInventory[1].func_77973_b());
 
-		deliver(Packets.THROW_ON_VADER);
+		Packets.deliver(Packets.THROW_ON_VADER, vader);
 		assertTrue(p.playerPowers.get(Powers.Power.Throwingsaber).isActive);
-		deliver(Packets.bytes(Channels.Powers, Senders.normalServer, "Vader", 2, true, 1, 1, obi.field_70157_k));
+		Packets.deliver(Packets.bytes(Channels.Powers, Senders.normalServer, "Vader", 2, true, 1, 1, obi.field_70157_k), vader);
 		assertTrue(p.playerPowers.get(Powers.Power.Shocking).isActive);
 		assertTrue(props(obi).isShocked);
 
 		EntitySWB1battledroid droid = new EntitySWB1battledroid(world);
 		world.spawnEntityInWorld(droid);
-		deliver(Packets.mobTarget(droid.field_70157_k, vader.field_70157_k));
+		Packets.deliver(Packets.mobTarget(droid.field_70157_k, vader.field_70157_k), vader);
 		assertSame(vader, droid.getAttackTarget());
-		deliver(Packets.MOTION_VADER);
+		Packets.deliver(Packets.MOTION_VADER, vader);
 		assertEquals(1, vader.field_70181_x, 0.001);
-		deliver(Packets.OPEN_COMMUNICATOR_VADER);
+		Packets.deliver(Packets.OPEN_COMMUNICATOR_VADER, vader);
 		assertTrue(mc.currentScreen instanceof GuiCommunicator);
 	}
 
@@ -161,7 +154,7 @@ public class ClientNetworkTest
 	public void keysAndHomePageSend()
 	{
 		EntityPlayer vader = me("Vader");
-		deliver(Packets.JOIN_SITH);
+		Packets.deliver(Packets.JOIN_SITH, vader);
 		Item saberOn = ItemManager.getInstance().lightSabers.get("ls_stnd_single_red_on");
 		vader.field_71071_by.func_70299_a(0, new ItemStack(ItemManager.getInstance().lightSabers.get("ls_stnd_single_red_off"), 1, 0));
 
@@ -194,7 +187,7 @@ public class ClientNetworkTest
 	public void comlinkPilotAndTravelSend()
 	{
 		EntityPlayer han = me("Han");
-		deliver(Packets.bytes(Channels.MainPlayerDataOnJoin_ServerSender, Senders.normalServer, "Han", Factions.Hunter.Id, 0, 1000, 0, 0, 0, -1, -1));
+		Packets.deliver(Packets.bytes(Channels.MainPlayerDataOnJoin_ServerSender, Senders.normalServer, "Han", Factions.Hunter.Id, 0, 1000, 0, 0, 0, -1, -1), han);
 		openCommunicator(han);
 		assertTrue(mc.currentScreen.click(1)); // Comlink
 		assertTrue(mc.currentScreen.click(4)); // call a pilot

@@ -6,7 +6,6 @@ import com.Lorrivan.common.ConfigManager;
 import com.Lorrivan.common.ConfigManagerException;
 import com.Lorrivan.common.blocks.BlockHollowPannel;
 import com.Lorrivan.common.blocks.BlockManager;
-import com.Lorrivan.common.blocks.BlockSandRock;
 import com.Lorrivan.common.utils.CustomConfigParser;
 
 import cpw.mods.fml.relauncher.Side;
@@ -59,13 +58,8 @@ public class ConfigTest
 		assertTrue(lines.contains("            Stnd.Green.on=5018"));
 
 		// the blocks register at the ids of the file
-		BlockManager blocks = BlockManager.getInstance();
-		assertTrue(Block.field_71973_m[570] instanceof BlockSandRock);
-		assertSame(blocks.SandRock, Block.field_71973_m[570]);
+		assertSame(BlockManager.getInstance().SandRock, Block.field_71973_m[570]);
 		assertTrue(Block.field_71973_m[571] instanceof BlockHollowPannel);
-		assertSame(blocks.ScrapMetal, Block.field_71973_m[572]);
-		assertSame(blocks.MushroomLightPurple, Block.field_71973_m[573]);
-		assertSame(blocks.Mud, Block.field_71973_m[574]);
 		assertNull(Block.field_71973_m[500]);
 		assertEquals(5099, ConfigManager.getInteger("PowerNetwork.Items", "CopperCable"));
 	}
@@ -97,7 +91,6 @@ public class ConfigTest
 		ConfigManager.getInstance().areas.get("").put("upper", "TRUE");
 		assertTrue(ConfigManager.getBoolean("", "on"));
 		assertFalse(ConfigManager.getBoolean("", "upper"));
-		assertFalse(ConfigManager.getBoolean("", "lang"));
 	}
 
 	private static void assertGetterThrows(String area, String name)

@@ -14,15 +14,9 @@ import com.Lorrivan.common.entities.vehicles.EntitySpeederBike;
 import com.Lorrivan.common.enums.Factions;
 import com.Lorrivan.common.items.ItemManager;
 import com.Lorrivan.common.network.Channels;
-import com.Lorrivan.common.network.Senders;
-import com.Lorrivan.common.network.ServerPacketHandler;
 
-import cpw.mods.fml.common.network.IPacketHandler;
-import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.relauncher.Side;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -338,14 +332,15 @@ public class EntitiesTest
 	}
 
 	@Test
-	public void speederBikeShootsALaserbeamThenReloads() throws Exception
+	public void speederBikeShootsALaserbeamThenReloads()
 	{
-		EntityPlayerMP gunner = player("gunner", 0, 0, Factions.Neutral.Id);
+		EntityPlayerMP gunner = player("Vader", 0, 0, Factions.Neutral.Id);
 		EntitySpeederBike bike = spawn(new EntitySpeederBike(world), 0, 0, 0);
 		EntityZombie zombie = spawn(new EntityZombie(world), 0, 6, 0);
 		gunner.interactWith(bike);
-		shoot(gunner);
-		shoot(gunner);
+		// the bytes the client's shoot key sends (ClientNetworkTest), twice
+		Packets.deliver(Packets.SHOOT_VADER, gunner);
+		Packets.deliver(Packets.SHOOT_VADER, gunner);
 		assertEquals(1, all(EntitySWlaserbeam.class).size());
 		tick(4);
 		assertEquals(14F, zombie.func_110143_aJ(), 0F);
@@ -395,20 +390,5 @@ public class EntitiesTest
 				list.add(data.getInt(data.limit() - 8) + ">" + data.getInt(data.limit() - 4));
 		}
 		return list;
-	}
-
-	// what the client's shoot key sends
-	private static void shoot(EntityPlayerMP player) throws Exception
-	{
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		DataOutputStream out = new DataOutputStream(bytes);
-		ServerPacketHandler.writeChannelData(out, Channels.VehicleShoot);
-		ServerPacketHandler.writeSenderData(out, Senders.client);
-		ServerPacketHandler.writePlayerData(out, player);
-		Packet250CustomPayload packet = new Packet250CustomPayload();
-		packet.field_73630_a = "SWMain";
-		packet.field_73629_c = bytes.toByteArray();
-		packet.field_73628_b = packet.field_73629_c.length;
-		((IPacketHandler) NetworkRegistry.instance().serverChannels.get("SWMain")).onPacketData(null, packet, player);
 	}
 }

@@ -1,7 +1,11 @@
 package com.Lorrivan;
 
+import static org.junit.Assert.assertTrue;
+
 import com.Lorrivan.common.network.Channels;
 import com.Lorrivan.common.network.Senders;
+
+import cpw.mods.fml.common.network.NetworkRegistry;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -9,6 +13,7 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.network.packet.Packet;
 import net.minecraft.network.packet.Packet250CustomPayload;
 
@@ -16,7 +21,7 @@ import net.minecraft.network.packet.Packet250CustomPayload;
  * The SWMain packets that cross between the two test classes (one side per JVM): each is written
  * here once, field by field in the layout ServerPacketHandler writes and reads. A side's test
  * checks that what it sends is these very bytes, the other side's test hands the same bytes to
- * its handler: so the bytes are carried across.
+ * its handler: so the bytes are carried across. The tests of both sides deliver through here.
  */
 public class Packets
 {
@@ -82,6 +87,12 @@ public class Packets
 			throw new RuntimeException(e);
 		}
 		return bos.toByteArray();
+	}
+
+	/** Hands the data to the SWMain handler of this side, as come from (server) or to (client) the player. */
+	static void deliver(byte[] data, EntityPlayer player)
+	{
+		assertTrue(NetworkRegistry.instance().deliver(new Packet250CustomPayload("SWMain", data), player));
 	}
 
 	/** The data of the i-th packet in the box (-1: the last), after checking its channel. */

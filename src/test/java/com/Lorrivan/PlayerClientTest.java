@@ -4,32 +4,27 @@ import static org.junit.Assert.*;
 
 import com.Lorrivan.common.entities.player.PlayerCustomProperties;
 import com.Lorrivan.common.enums.Factions;
-import com.Lorrivan.common.network.Channels;
 
 import cpw.mods.fml.common.network.PacketDispatcher;
 import cpw.mods.fml.relauncher.Side;
 
-import java.io.ByteArrayInputStream;
-import java.io.DataInputStream;
 import java.io.File;
 import java.nio.file.Files;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
-import net.minecraft.client.entity.EntityOtherPlayerMP;
 import net.minecraft.client.multiplayer.WorldClient;
-import net.minecraft.network.packet.Packet250CustomPayload;
 import net.minecraftforge.common.DimensionManager;
 
 import org.junit.Test;
 
 import standin.Launcher;
 
-/** Players on the client: another player's join asks the server for his data; a level up plays its sound. */
+/** Players on the client: the own player's join asks the server for nothing; a level up plays its sound. */
 public class PlayerClientTest
 {
 	@Test
-	public void anotherPlayersJoinAsksForHisDataAndALevelUpSounds() throws Exception
+	public void ownJoinAsksNothingGivesFullHealthAndALevelUpSounds() throws Exception
 	{
 		File game = Files.createTempDirectory("swplayerclient").toFile();
 		Launcher.load(Side.CLIENT, game);
@@ -37,16 +32,9 @@ public class PlayerClientTest
 		WorldClient world = new WorldClient(DimensionManager.getWorld(0).field_73011_w, game, 0);
 		mc.field_71439_g = new EntityClientPlayerMP(world, "Luke");
 		world.spawnEntityInWorld(mc.field_71439_g);
+		// the own player asks for nothing; another player's join asks for his data (ClientNetworkTest)
 		assertTrue(PacketDispatcher.clientOutbox.isEmpty());
 		assertEquals(20, mc.field_71439_g.func_110138_aP(), 0);
-
-		world.spawnEntityInWorld(new EntityOtherPlayerMP(world, "Vader"));
-		DataInputStream in = new DataInputStream(new ByteArrayInputStream(((Packet250CustomPayload) PacketDispatcher.clientOutbox.get(0)).field_73629_c));
-		assertEquals(Channels.OtherPlayerData_ClientRequest.id, in.readInt());
-		assertEquals(Channels.OtherPlayerData_ClientRequest.sub, in.readInt());
-		in.readInt();
-		assertEquals("Luke", in.readUTF());
-		assertEquals("Vader", in.readUTF());
 
 		PlayerCustomProperties pr = (PlayerCustomProperties) mc.field_71439_g.getExtendedProperties("starwars_playerproperties");
 		pr.faction = Factions.Jedi.Id;

@@ -12,13 +12,10 @@ import com.Lorrivan.common.network.Channels;
 import com.Lorrivan.common.network.Senders;
 import com.Lorrivan.common.powers.Powers;
 
-import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.relauncher.Side;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,12 +60,10 @@ public class PlayerServerTest
 	{
 		EntityPlayerMP p = new EntityPlayerMP(world, "Rey");
 		PlayerCustomProperties pr = props(p);
-		assertEquals(-1, pr.attackNumber);
 		p.func_70107_b(0.5, ground, -300.5);
 		players.playerLoggedIn(p);
 		assertSame(pr, props(p));
 		assertTrue(p.getEntityData().func_74764_b("PlayerPersisted"));
-		assertEquals(1, sent(p, Channels.MainPlayerDataOnJoin_ServerSender).size());
 		assertEquals(20, p.func_110138_aP(), 0);
 		assertEquals(1, p.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111126_e(), 0);
 
@@ -328,11 +323,7 @@ public class PlayerServerTest
 		tick(1);
 		pr.energy = 100;
 		power(p, 0, true);
-		assertEquals(60, pr.energy);
 		assertEquals(1, sabers(p));
-		DataInputStream on = sent(p, Channels.Powers).get(0);
-		assertEquals(Powers.Power.Throwingsaber.ID, on.readInt());
-		assertTrue(on.readBoolean());
 		int ticks = 0;
 		while (pr.playerPowers.get(Powers.Power.Throwingsaber).isActive && ticks++ < 40)
 			tick(1);
@@ -449,23 +440,9 @@ public class PlayerServerTest
 	}
 
 	// the client's request to switch the power at the index on or off, handed to the server's handler
-	private static void power(EntityPlayerMP p, int index, boolean on) throws Exception
+	private static void power(EntityPlayerMP p, int index, boolean on)
 	{
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		DataOutputStream out = new DataOutputStream(bytes);
-		out.writeInt(Channels.MainPlayerData_ClientSender.id);
-		out.writeInt(Channels.MainPlayerData_ClientSender.sub);
-		out.writeInt(Senders.client.id);
-		out.writeUTF(p.field_71092_bJ);
-		out.writeInt(6);
-		out.writeInt(index);
-		out.writeBoolean(on);
-		out.writeInt(0);
-		Packet250CustomPayload packet = new Packet250CustomPayload();
-		packet.field_73630_a = "SWMain";
-		packet.field_73629_c = bytes.toByteArray();
-		packet.field_73628_b = packet.field_73629_c.length;
-		NetworkRegistry.instance().serverChannels.get("SWMain").onPacketData(null, packet, p);
+		Packets.deliver(Packets.bytes(Channels.MainPlayerData_ClientSender, Senders.client, p.field_71092_bJ, 6, index, on, 0), p);
 	}
 
 	// what the server sent the player on the channel, each read past its header

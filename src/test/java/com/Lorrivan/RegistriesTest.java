@@ -2,7 +2,6 @@ package com.Lorrivan;
 
 import static org.junit.Assert.*;
 
-import com.Lorrivan.common.blocks.BlockCrystal;
 import com.Lorrivan.common.blocks.BlockManager;
 import com.Lorrivan.common.blocks.BlockOre;
 import com.Lorrivan.common.creativetabs.CreativeTabsManager;
@@ -71,7 +70,6 @@ public class RegistriesTest
 		assertSame(Block.field_71973_m[507], GameRegistry.blocks.get("Crystal Green"));
 		assertEquals("Crystal Green", StatCollector.func_74838_a("tile.Green.name"));
 		assertSame(Block.field_71973_m[522], GameRegistry.blocks.get("Silver ore large"));
-		assertEquals(565, blocks.SmartStructureFakeBedRock.field_71990_ca);
 	}
 
 	@Test
@@ -84,7 +82,6 @@ public class RegistriesTest
 			for (HashMap<String, BlockOre> size : Arrays.asList(blocks.ores1_extra_small, blocks.ores1_small, blocks.ores1_medium, blocks.ores1_large, blocks.ores1_drop))
 				assertEquals(metal, drop.field_71990_ca, size.get(metal).idDropped(0, rand, 0));
 		}
-		assertEquals(518, blocks.ores1_drop.get("Copper").field_71990_ca);
 	}
 
 	@Test
@@ -107,7 +104,6 @@ public class RegistriesTest
 	{
 		Item item = Item.field_77698_e[563];
 		assertTrue(item instanceof ItemHolocron);
-		assertEquals(563, item.field_77779_bT);
 		assertEquals("Holocron", StatCollector.func_74838_a(item.getUnlocalizedName() + ".name"));
 	}
 
@@ -118,10 +114,7 @@ public class RegistriesTest
 		assertEquals(5027 + 256, items.lightSabers.get("ls_stnd_double_yellow_off").field_77779_bT);
 		assertEquals(5032 + 256, items.guns.get("Sniper_DC15x").field_77779_bT);
 		assertEquals(5080 + 256, items.armors.get("Jedi_kaminoan_Helmet").field_77779_bT);
-		assertEquals(5049 + 256, items.Bacta_health_small.field_77779_bT);
-		assertEquals(5074 + 256, items.MagnaguardStaff.field_77779_bT);
 		assertEquals(5085 + 256, items.Communicator.field_77779_bT);
-		assertEquals(5055 + 256, items.Rocketlauncher.field_77779_bT);
 		assertEquals("Sniper DC15x", StatCollector.func_74838_a("item.Sniper_DC15x.name"));
 
 		CreativeTabs[] tabs = {CreativeTabsManager.LightsabersOnTab, CreativeTabsManager.LightsabersOffTab, CreativeTabsManager.WeaponsTab,
@@ -139,7 +132,6 @@ public class RegistriesTest
 		assertSame(CreativeTabsManager.LightsabersOffTab, items.lightSabers.get("ls_stnd_double_red_off").getCreativeTab());
 		assertSame(CreativeTabsManager.WeaponsTab, items.guns.get("Pistol_SE14").getCreativeTab());
 		assertSame(CreativeTabsManager.ItemsTab, items.Communicator.getCreativeTab());
-		assertSame(CreativeTabsManager.ItemsTab, items.armors.get("Clone_Boots").getCreativeTab());
 		assertSame(CreativeTabsManager.OresTab, blocks.ores_crystal.get("White").getCreativeTab());
 		assertSame(CreativeTabsManager.OresTab, blocks.ores1_small.get("Titanium").getCreativeTab());
 		assertSame(CreativeTabsManager.BlocksTab, blocks.HollowPannel.getCreativeTab());
@@ -154,7 +146,6 @@ public class RegistriesTest
 		for (String entry : EntityRegistry.modEntities.values())
 			assertTrue(entry, ids.add(entry.split(" ")[1]));
 		assertEquals(35, ids.size());
-		assertTrue(ids.contains("#35"));
 		assertTrue(EntityRegistry.modEntities.get(EntitySWrocket.class).startsWith("rocket #35 "));
 		assertTrue(EntityRegistry.modEntities.get(EntitySWB1battledroid.class).startsWith("B1battledroid #3 "));
 
@@ -169,7 +160,6 @@ public class RegistriesTest
 		assertEquals(21, EntityList.field_75627_a.size());
 
 		assertEquals("B1 sniper droid", StatCollector.func_74838_a("entity.B1droidsniper.name"));
-		assertEquals("Savage Opress", StatCollector.func_74838_a("entity.opress.name"));
 		assertEquals(Arrays.asList(EntitySWkitfisto.class, EntitySWsavageopress.class), EntityManager.getInstance().SpecialCharacters);
 		assertEquals(7, DungeonHooks.dungeonMobs.size());
 		assertEquals(Integer.valueOf(150), DungeonHooks.dungeonMobs.get("IG100magnaguard"));

@@ -2,12 +2,10 @@ package com.Lorrivan;
 
 import static org.junit.Assert.*;
 
-import com.Lorrivan.common.entities.EntitySWlaserbeam;
 import com.Lorrivan.common.entities.EntitySWlightsaber;
 import com.Lorrivan.common.entities.mobs.EntitySWB1battledroid;
 import com.Lorrivan.common.entities.mobs.EntitySWpilot;
 import com.Lorrivan.common.entities.player.PlayerCustomProperties;
-import com.Lorrivan.common.entities.vehicles.EntitySpeederBike;
 import com.Lorrivan.common.enums.Factions;
 import com.Lorrivan.common.items.ItemManager;
 import com.Lorrivan.common.network.Channels;
@@ -16,7 +14,6 @@ import com.Lorrivan.common.network.ServerPacketHandler;
 import com.Lorrivan.common.powers.PlayerPower;
 import com.Lorrivan.common.powers.Powers;
 
-import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.relauncher.Side;
 
 import java.nio.file.Files;
@@ -25,7 +22,6 @@ import java.util.List;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.network.packet.Packet250CustomPayload;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.World;
 import net.minecraftforge.common.DimensionManager;
@@ -35,7 +31,7 @@ import org.junit.Test;
 
 import standin.Launcher;
 
-/** The server side of SWMain: client packets (the bytes of Packets) handed to the registered handler, and what it sends back. */
+/** The server side of SWMain: client packets (the bytes of Packets) handed to the registered handler, and what it sends back (the vehicle shoot: EntitiesTest). */
 public class ServerNetworkTest
 {
 	static World world;
@@ -75,11 +71,6 @@ public class ServerNetworkTest
 		return (PlayerCustomProperties) player.getExtendedProperties("starwars_playerproperties");
 	}
 
-	static void deliver(byte[] data, EntityPlayerMP from)
-	{
-		assertTrue(NetworkRegistry.instance().deliver(new Packet250CustomPayload("SWMain", data), from));
-	}
-
 	@Test
 	public void newUserChoosesFactionAndBuys()
 	{
@@ -87,8 +78,8 @@ public class ServerNetworkTest
 		join(luke);
 		assertArrayEquals(Packets.JOIN_NEW, Packets.at(luke.outbox, 0));
 
-		deliver(Packets.FACTION_LUKE_JEDI, luke);
-		deliver(Packets.BUY_LUKE, luke);
+		Packets.deliver(Packets.FACTION_LUKE_JEDI, luke);
+		Packets.deliver(Packets.BUY_LUKE, luke);
 		assertEquals(Factions.Jedi.Id, props(luke).faction);
 		assertTrue(props(luke).playerPowers.containsKey(Powers.Power.Throwingsaber));
 		assertSame(ItemManager.getInstance().guns.get("Pistol_SE14"), luke.field_71071_by.mainInventory[0].func_77973_b());
@@ -98,7 +89,7 @@ public class ServerNetworkTest
 
 		// the rocket launcher costs 2000: nothing is given, nothing taken, nothing sent
 		int sent = luke.outbox.size();
-		deliver(Packets.bytes(Channels.Shop, Senders.client, "Luke", "Weapons", 7), luke);
+		Packets.deliver(Packets.bytes(Channels.Shop, Senders.client, "Luke", "Weapons", 7), luke);
 		assertNull(luke.field_71071_by.mainInventory[1]);
 		assertEquals(700, props(luke).credits);
 		assertEquals(sent, luke.outbox.size());
@@ -111,26 +102,19 @@ public class ServerNetworkTest
 
 		Item saberOn = ItemManager.getInstance().lightSabers.get("ls_stnd_single_red_on");
 		vader.field_71071_by.func_70299_a(0, new ItemStack(ItemManager.getInstance().lightSabers.get("ls_stnd_single_red_off"), 1, 0));
-		deliver(Packets.saberVader(saberOn.field_77779_bT), vader);
+		Packets.deliver(Packets.saberVader(saberOn.field_77779_bT), vader);
 		assertSame(saberOn, vader.field_71071_by.mainInventory[0].func_77973_b());
 
-		deliver(Packets.THROW_VADER, vader);
+		Packets.deliver(Packets.THROW_VADER, vader);
 		assertTrue(props(vader).playerPowers.get(Powers.Power.Throwingsaber).isActive);
 		assertEquals(1, world.func_72872_a(EntitySWlightsaber.class, vader.field_70121_D.func_72314_b(4, 4, 4)).size());
 		assertEquals(40, props(vader).energy);
 		assertArrayEquals(Packets.THROW_ON_VADER, Packets.at(vader.outbox, -1));
 
-		deliver(Packets.UPGRADE_VADER, vader);
-		deliver(Packets.POINTS_VADER, vader);
+		Packets.deliver(Packets.UPGRADE_VADER, vader);
+		Packets.deliver(Packets.POINTS_VADER, vader);
 		assertEquals(3, props(vader).playerPowers.get(Powers.Power.Throwingsaber).level);
 		assertEquals(1, props(vader).spendablePoints);
-
-		EntitySpeederBike bike = new EntitySpeederBike(world);
-		world.spawnEntityInWorld(bike);
-		vader.func_70078_a(bike);
-		deliver(Packets.SHOOT_VADER, vader);
-		assertEquals(bike.maxReloadingTime, bike.reloadingTime);
-		assertEquals(1, world.func_72872_a(EntitySWlaserbeam.class, bike.field_70121_D.func_72314_b(4, 4, 4)).size());
 	}
 
 	@Test
@@ -139,13 +123,13 @@ public class ServerNetworkTest
 		EntityPlayerMP han = player("Han", Factions.Hunter.Id, 0, 1000);
 		han.func_70107_b(10.5, 5, 10.5);
 		join(han);
-		deliver(Packets.COMLINK_HAN, han);
+		Packets.deliver(Packets.COMLINK_HAN, han);
 		List<EntitySWpilot> pilots = world.func_72872_a(EntitySWpilot.class, han.field_70121_D.func_72314_b(3, 3, 3));
 		assertEquals(1, pilots.size());
 		assertEquals(12, pilots.get(0).field_70165_t, 0.01);
 		assertEquals(900, props(han).credits);
 
-		deliver(Packets.travelHan(pilots.get(0).field_70157_k), han);
+		Packets.deliver(Packets.travelHan(pilots.get(0).field_70157_k), han);
 		assertNull(world.func_73045_a(pilots.get(0).field_70157_k));
 		assertSame(DimensionManager.getWorld(2), han.field_70170_p);
 		assertEquals(400, props(han).credits);
@@ -158,7 +142,7 @@ public class ServerNetworkTest
 		Item saber = ItemManager.getInstance().lightSabers.get("ls_stnd_single_blue_on");
 		obi.field_71071_by.func_70299_a(1, new ItemStack(saber, 1, 0));
 		join(obi);
-		deliver(Packets.REQUEST_VADER_OBI, vader);
+		Packets.deliver(Packets.REQUEST_VADER_OBI, vader);
 		assertArrayEquals(Packets.answerObi(saber.field_77779_bT), Packets.at(vader.outbox, -1));
 
 		// the server's other packets, in the layout the client reads
@@ -172,8 +156,8 @@ public class ServerNetworkTest
 
 		// no answer for a player who isn't there, nothing for an unknown channel
 		int sent = vader.outbox.size();
-		deliver(Packets.bytes(Channels.OtherPlayerData_ClientRequest, Senders.client, "Vader", "Nobody", 0), vader);
-		deliver(Packets.bytes(99, 0, Senders.client, "Vader", 5), vader);
+		Packets.deliver(Packets.bytes(Channels.OtherPlayerData_ClientRequest, Senders.client, "Vader", "Nobody", 0), vader);
+		Packets.deliver(Packets.bytes(99, 0, Senders.client, "Vader", 5), vader);
 		assertEquals(sent, vader.outbox.size());
 		assertEquals(500, props(vader).credits);
 	}

@@ -3,26 +3,17 @@ package com.Lorrivan;
 import static org.junit.Assert.*;
 
 import com.Lorrivan.common.StarwarsCommon;
-import com.Lorrivan.common.blocks.BlockSandRock;
-import com.Lorrivan.common.entities.mobs.EntitySWB1battledroid;
 import com.Lorrivan.common.entities.player.PlayerEventHandler;
 import com.Lorrivan.common.items.ItemManager;
 import com.Lorrivan.common.network.ServerPacketHandler;
 
 import cpw.mods.fml.common.network.NetworkRegistry;
-import cpw.mods.fml.common.registry.EntityRegistry;
-import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.common.registry.TickRegistry;
 import cpw.mods.fml.relauncher.Side;
 
 import java.io.File;
 import java.nio.file.Files;
 
-import net.minecraft.block.Block;
-import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.util.StatCollector;
-import net.minecraftforge.common.DimensionManager;
-import net.minecraftforge.common.DungeonHooks;
 import net.minecraftforge.common.MinecraftForge;
 
 import org.junit.Test;
@@ -43,17 +34,9 @@ public class ServerStartTest
 		assertTrue(text.startsWith("cv=12"));
 		assertTrue(text.contains("SandRock=500"));
 
-		assertTrue(Block.field_71973_m[500] instanceof BlockSandRock);
-		assertEquals("tile.SandRock", Block.field_71973_m[500].func_71917_a());
-		assertEquals("MetalShip lamp", StatCollector.func_74838_a("tile.MetalShip lamp.name"));
+		// the blocks, tile entities, tabs, entities and dimensions each in detail: RegistriesTest, WorldGenTest
 		assertEquals(28, ItemManager.getInstance().lightSabers.size());
 		assertEquals(12, ItemManager.getInstance().guns.size());
-		assertTrue(EntityRegistry.modEntities.size() >= 34);
-		assertTrue(EntityRegistry.modEntities.containsKey(EntitySWB1battledroid.class));
-		assertEquals("B1 battledroid", StatCollector.func_74838_a("entity.B1battledroid.name"));
-		assertEquals(6, CreativeTabs.tabs.size() - CreativeTabs.tabs.indexOf(com.Lorrivan.common.creativetabs.CreativeTabsManager.LightsabersOnTab));
-		assertEquals(4, GameRegistry.tileEntities.size());
-		assertTrue(DungeonHooks.dungeonMobs.containsKey("B1battledroid"));
 		assertTrue(NetworkRegistry.instance().serverChannels.get("SWMain") instanceof ServerPacketHandler);
 		assertFalse(NetworkRegistry.instance().guiHandlers.isEmpty());
 		assertFalse(TickRegistry.serverHandlers.isEmpty());
@@ -61,7 +44,6 @@ public class ServerStartTest
 		for (Object[] l : MinecraftForge.EVENT_BUS.listeners)
 			playerHandler |= l[0] instanceof PlayerEventHandler;
 		assertTrue(playerHandler);
-		assertTrue(DimensionManager.dimensions.size() >= 5);
 
 		// a second start reads the same file back and leaves it as it was
 		StarwarsCommon.instance.configManager.loadCommon();

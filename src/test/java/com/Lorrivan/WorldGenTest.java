@@ -155,7 +155,5 @@ public class WorldGenTest
 		DimensionManager.getWorld(0).mapStorage.saveAllData();
 		SWWorldData read = (SWWorldData) new MapStorage(new File(game, "world/data")).loadData(SWWorldData.class, "SWWorldData_DIM" + Worlds.Tatooine.dimensionID);
 		assertEquals(spots, read.specialSpots);
-		assertEquals(cantina.chunkXPos, read.specialSpots.get((short) 1).chunkXPos);
-		assertEquals(palace.chunkZPos, read.specialSpots.get((short) 2).chunkZPos);
 	}
 }

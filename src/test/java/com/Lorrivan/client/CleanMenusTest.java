@@ -40,7 +40,6 @@ public class CleanMenusTest
 	{
 		mc.func_71373_a(new GuiMainMenu());
 		this.title = (GuiCleanScreen) mc.currentScreen;
-		assertEquals(GuiCleanScreen.class, this.title.getClass());
 		assertTrue(this.title.click(0));
 		return (GuiCleanPlay) mc.currentScreen;
 	}

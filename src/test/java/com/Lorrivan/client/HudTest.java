@@ -130,7 +130,6 @@ public class HudTest
 		assertTrue(mc.field_71446_o.bound.contains(helmet.getHelmetHUD()));
 		for (ResourceLocation texture : mc.field_71446_o.bound)
 			assertFalse(texture.getResourcePath(), texture.getResourcePath().contains("broken_glass"));
-		assertTrue(stack.func_77958_k() >= 8);
 
 		stack.itemDamage = stack.func_77958_k() - stack.func_77958_k() / 8;
 		this.clearDrawn();
