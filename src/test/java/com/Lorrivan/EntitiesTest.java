@@ -10,6 +10,7 @@ import com.Lorrivan.common.entities.mobs.EntitySWclonetrooper;
 import com.Lorrivan.common.entities.mobs.EntitySWjedi;
 import com.Lorrivan.common.entities.player.PlayerCustomProperties;
 import com.Lorrivan.common.entities.vehicles.EntitySWlandSpeeder;
+import com.Lorrivan.common.entities.vehicles.EntitySWstaticCargoShip;
 import com.Lorrivan.common.entities.vehicles.EntitySpeederBike;
 import com.Lorrivan.common.enums.Factions;
 import com.Lorrivan.common.items.ItemManager;
@@ -282,6 +283,19 @@ public class EntitiesTest
 		other.interactWith(speeder);
 		assertSame(speeder, other.field_70154_o);
 		assertEquals("owner", speeder.getOwner());
+	}
+
+	@Test
+	public void cargoShipCarriesItsOwnerNowhere()
+	{
+		EntityPlayerMP owner = player("captain", 1, 0, Factions.Neutral.Id);
+		EntitySWstaticCargoShip ship = spawn(new EntitySWstaticCargoShip(world), 0, 0, 0);
+		owner.interactWith(ship);
+		assertSame(ship, owner.field_70154_o);
+		owner.field_70701_bs = 1F;
+		tick(20);
+		assertEquals(x0, ship.field_70165_t, 1E-9D);
+		assertEquals(0D, ship.field_70161_v, 1E-9D);
 	}
 
 	@Test

@@ -117,6 +117,20 @@ public class HudTest
 	}
 
 	@Test
+	public void droidAndHunterEachSeeTheirOwnHud()
+	{
+		this.join(Factions.Droid, 50, 2, 10);
+		renderTick();
+		assertTrue(FontRenderer.drawnStrings.contains("Droid") && !FontRenderer.drawnStrings.contains("Hunter"));
+		assertTrue(mc.field_71446_o.bound.contains(ResourceManager.hud_droid_factionIcon_texture));
+		this.clearDrawn();
+		this.join(Factions.Hunter, 50, 2, 10);
+		renderTick();
+		assertTrue(FontRenderer.drawnStrings.contains("Hunter") && !FontRenderer.drawnStrings.contains("Droid"));
+		assertTrue(mc.field_71446_o.bound.contains(ResourceManager.hud_hunter_factionIcon_texture));
+	}
+
+	@Test
 	public void helmetHudShowsBrokenGlassByDurability()
 	{
 		this.join(Factions.Jedi, 0, 1, 0);
