@@ -57,7 +57,7 @@ public class Launcher
 				System.out.println("block " + b.field_71990_ca + " " + b.func_71917_a() + " \"" + StatCollector.func_74838_a(b.func_71917_a() + ".name") + "\"");
 		for (Item i : Item.field_77698_e)
 			if (i != null && i.getClass() != ItemBlock.class)
-				System.out.println("item " + i.field_77779_bT + " " + i.getUnlocalizedName() + " \"" + StatCollector.func_74838_a(i.getUnlocalizedName() + ".name") + "\"");
+				System.out.println("item " + i.field_77779_bT + " " + i.func_77658_a() + " \"" + StatCollector.func_74838_a(i.func_77658_a() + ".name") + "\"");
 		for (Map.Entry<Class<? extends Entity>, String> e : EntityRegistry.modEntities.entrySet())
 			System.out.println("entity " + e.getKey().getSimpleName() + ": " + e.getValue() + " \"" + StatCollector.func_74838_a("entity." + e.getValue().split(" ")[0] + ".name") + "\", global id " + EntityList.classToId.get(e.getKey()));
 		for (Integer id : EntityList.field_75627_a.keySet())
@@ -70,7 +70,7 @@ public class Launcher
 					contents.add(b.func_71917_a());
 			for (Item i : Item.field_77698_e)
 				if (i != null && i.getCreativeTab() == tab)
-					contents.add(i.getUnlocalizedName());
+					contents.add(i.func_77658_a());
 			System.out.println("tab " + tab.index + " " + StatCollector.func_74838_a("itemGroup." + tab.label) + " icon " + tab.func_78012_e() + ": " + contents);
 		}
 		System.out.println("tile entities " + GameRegistry.tileEntities.values());
@@ -91,11 +91,11 @@ public class Launcher
 			System.out.println("entity renderers " + RenderingRegistry.instance().getEntityRenderers());
 			System.out.println("tile entity renderers " + ClientRegistry.getSpecialRenderers());
 			System.out.println("item renderers " + MinecraftForgeClient.getItemRenderers());
-			System.out.println("screen " + Minecraft.func_71410_x().currentScreen.getClass().getName());
-			for (Object b : Minecraft.func_71410_x().currentScreen.field_73887_h)
-				System.out.println("  button " + ((GuiButton) b).field_73741_f + " \"" + ((GuiButton) b).displayString + "\"");
+			System.out.println("screen " + Minecraft.func_71410_x().field_71462_r.getClass().getName());
+			for (Object b : Minecraft.func_71410_x().field_71462_r.field_73887_h)
+				System.out.println("  button " + ((GuiButton) b).field_73741_f + " \"" + ((GuiButton) b).field_73744_e + "\"");
 		}
-		DimensionManager.getWorld(0).mapStorage.saveAllData();
+		DimensionManager.getWorld(0).field_72988_C.saveAllData();
 		System.exit(0);
 	}
 

@@ -70,7 +70,7 @@ public class Block
 		return "tile." + this.unlocalizedName;
 	}
 
-	public Block setCreativeTab(CreativeTabs tab)
+	public Block func_71849_a(CreativeTabs tab)
 	{
 		this.creativeTab = tab;
 		return this;
@@ -81,12 +81,12 @@ public class Block
 		return this.creativeTab;
 	}
 
-	public Block setTextureName(String name)
+	public Block func_111022_d(String name)
 	{
 		return this;
 	}
 
-	public int idDropped(int meta, Random random, int fortune)
+	public int func_71885_a(int meta, Random random, int fortune)
 	{
 		return this.field_71990_ca;
 	}

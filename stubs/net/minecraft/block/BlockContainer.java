@@ -12,7 +12,7 @@ public abstract class BlockContainer extends Block
 		super(id, material);
 	}
 
-	public abstract TileEntity createNewTileEntity(World world);
+	public abstract TileEntity func_72274_a(World world);
 
 	@Override
 	public boolean hasTileEntity(int meta)
@@ -23,6 +23,6 @@ public abstract class BlockContainer extends Block
 	@Override
 	public TileEntity createTileEntity(World world, int meta)
 	{
-		return this.createNewTileEntity(world);
+		return this.func_72274_a(world);
 	}
 }

@@ -22,15 +22,15 @@ public class Minecraft
 
 	/** Game folder. */
 	public final File field_71412_D;
-	public GuiScreen currentScreen;
+	public GuiScreen field_71462_r;
 	/** The client player; null until the launcher makes one. */
 	public EntityClientPlayerMP field_71439_g;
-	public WorldClient theWorld;
+	public WorldClient field_71441_e;
 	public GameSettings field_71474_y = new GameSettings();
 	/** Display width and height. */
 	public int field_71443_c = 854;
 	public int field_71440_d = 480;
-	public EntityRenderer entityRenderer = new EntityRenderer();
+	public EntityRenderer field_71460_t = new EntityRenderer();
 	public TextureManager field_71446_o = new TextureManager();
 	public FontRenderer field_71466_p = new FontRenderer();
 	public SoundManager field_71416_A = new SoundManager();
@@ -61,11 +61,11 @@ public class Minecraft
 		{
 			return;
 		}
-		if (this.currentScreen != null)
+		if (this.field_71462_r != null)
 		{
-			this.currentScreen.func_73874_b();
+			this.field_71462_r.func_73874_b();
 		}
-		this.currentScreen = event.gui;
+		this.field_71462_r = event.gui;
 		if (event.gui != null)
 		{
 			ScaledResolution resolution = new ScaledResolution(this.field_71474_y, this.field_71443_c, this.field_71440_d);
@@ -74,7 +74,7 @@ public class Minecraft
 	}
 
 	/** Asks the game to quit; the stand-in has no game loop to stop. */
-	public void shutdown()
+	public void func_71400_g()
 	{
 	}
 

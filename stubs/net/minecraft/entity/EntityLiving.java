@@ -18,12 +18,12 @@ public abstract class EntityLiving extends EntityLivingBase
 		super(world);
 	}
 
-	public EntityLivingBase getAttackTarget()
+	public EntityLivingBase func_70638_az()
 	{
 		return this.attackTarget;
 	}
 
-	public void setAttackTarget(EntityLivingBase target)
+	public void func_70624_b(EntityLivingBase target)
 	{
 		this.attackTarget = target;
 	}

@@ -82,7 +82,7 @@ public abstract class EntityLivingBase extends Entity
 		return this.health;
 	}
 
-	public void setHealth(float health)
+	public void func_70606_j(float health)
 	{
 		this.health = MathHelper.func_76131_a(health, 0.0F, this.func_110138_aP());
 	}
@@ -95,7 +95,7 @@ public abstract class EntityLivingBase extends Entity
 	public void func_70691_i(float amount)
 	{
 		if (this.health > 0)
-			this.setHealth(this.health + amount);
+			this.func_70606_j(this.health + amount);
 	}
 
 	public float func_70689_ay()
@@ -144,7 +144,7 @@ public abstract class EntityLivingBase extends Entity
 		if (this.health <= 0 || this.hurtResistantTime > 10)
 			return false;
 		this.hurtResistantTime = 20;
-		this.setHealth(this.health - amount);
+		this.func_70606_j(this.health - amount);
 		this.field_70737_aN = this.field_70738_aO = 10;
 		Entity attacker = source.func_76346_g();
 		if (attacker != null)
@@ -193,7 +193,7 @@ public abstract class EntityLivingBase extends Entity
 	public EntityItem func_70099_a(ItemStack stack, float yOffset)
 	{
 		EntityItem item = new EntityItem(this.field_70170_p, this.field_70165_t, this.field_70163_u + yOffset, this.field_70161_v, stack);
-		this.field_70170_p.spawnEntityInWorld(item);
+		this.field_70170_p.func_72838_d(item);
 		return item;
 	}
 

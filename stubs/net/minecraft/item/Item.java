@@ -10,7 +10,7 @@ public class Item
 {
 	public static final Item[] field_77698_e = new Item[32000];
 	// the vehicle "egg" stack's item
-	public static final Item field_77815_bC = new Item(1000).setUnlocalizedName("spawnEgg");
+	public static final Item field_77815_bC = new Item(1000).func_77655_b("spawnEgg");
 
 	public final int field_77779_bT;
 	public int maxStackSize = 64;
@@ -25,7 +25,7 @@ public class Item
 		field_77698_e[this.field_77779_bT] = this;
 	}
 
-	public Item setCreativeTab(CreativeTabs tab)
+	public Item func_77637_a(CreativeTabs tab)
 	{
 		this.creativeTab = tab;
 		return this;
@@ -36,44 +36,44 @@ public class Item
 		return this.creativeTab;
 	}
 
-	public Item setUnlocalizedName(String name)
+	public Item func_77655_b(String name)
 	{
 		this.unlocalizedName = name;
 		return this;
 	}
 
-	public String getUnlocalizedName()
+	public String func_77658_a()
 	{
 		return "item." + this.unlocalizedName;
 	}
 
-	public Item setTextureName(String name)
+	public Item func_111206_d(String name)
 	{
 		return this;
 	}
 
-	public Item setMaxStackSize(int size)
+	public Item func_77625_d(int size)
 	{
 		this.maxStackSize = size;
 		return this;
 	}
 
-	public Item setMaxDamage(int damage)
+	public Item func_77656_e(int damage)
 	{
 		this.maxDamage = damage;
 		return this;
 	}
 
-	public ItemStack onItemRightClick(ItemStack stack, World world, EntityPlayer player)
+	public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player)
 	{
 		return stack;
 	}
 
-	public void onPlayerStoppedUsing(ItemStack stack, World world, EntityPlayer player, int ticksLeft)
+	public void func_77615_a(ItemStack stack, World world, EntityPlayer player, int ticksLeft)
 	{
 	}
 
-	public int getMaxItemUseDuration(ItemStack stack)
+	public int func_77626_a(ItemStack stack)
 	{
 		return 0;
 	}

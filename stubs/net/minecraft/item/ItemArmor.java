@@ -6,7 +6,7 @@ public class ItemArmor extends Item
 	// 0 helmet, 1 chest, 2 legs, 3 boots
 	public final int field_77881_a;
 
-	public ItemArmor(int id, int renderIndex, int armorType)
+	public ItemArmor(int id, EnumArmorMaterial material, int renderIndex, int armorType)
 	{
 		super(id);
 		this.field_77881_a = armorType;

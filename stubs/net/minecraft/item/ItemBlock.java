@@ -12,7 +12,7 @@ public class ItemBlock extends Item
 
 	// the item of a block sits at the block's id and takes its name
 	@Override
-	public String getUnlocalizedName()
+	public String func_77658_a()
 	{
 		return Block.field_71973_m[this.field_77779_bT].func_71917_a();
 	}

@@ -18,7 +18,7 @@ public class CompressedStreamTools
 	private static final Class<?>[] TYPES = { null, Byte.class, Short.class, Integer.class, Long.class, Float.class, Double.class, byte[].class, String.class,
 			NBTTagList.class, NBTTagCompound.class, int[].class };
 
-	public static NBTTagCompound readCompressed(InputStream in) throws IOException
+	public static NBTTagCompound func_74796_a(InputStream in) throws IOException
 	{
 		DataInputStream data = new DataInputStream(new GZIPInputStream(in));
 		try

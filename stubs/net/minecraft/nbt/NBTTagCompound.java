@@ -81,12 +81,12 @@ public class NBTTagCompound
 		return o instanceof String ? (String) o : "";
 	}
 
-	public void setByteArray(String key, byte[] value)
+	public void func_74773_a(String key, byte[] value)
 	{
 		this.tags.put(key, value);
 	}
 
-	public byte[] getByteArray(String key)
+	public byte[] func_74770_j(String key)
 	{
 		Object o = this.tags.get(key);
 		return o instanceof byte[] ? (byte[]) o : new byte[0];

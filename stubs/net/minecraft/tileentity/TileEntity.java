@@ -5,9 +5,9 @@ import net.minecraft.world.World;
 
 public class TileEntity
 {
-	public World worldObj;
-	public int xCoord;
-	public int zCoord;
+	public World field_70331_k;
+	public int field_70329_l;
+	public int field_70327_n;
 
 	// the world updates the tile entity each tick while this holds
 	public boolean canUpdate()
@@ -15,7 +15,7 @@ public class TileEntity
 		return true;
 	}
 
-	public void updateEntity()
+	public void func_70316_g()
 	{
 	}
 }

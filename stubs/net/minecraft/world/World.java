@@ -40,7 +40,7 @@ public class World
 	public final List<EntityPlayer> field_73010_i = new ArrayList<EntityPlayer>();
 	public final List<Entity> loadedEntityList = new ArrayList<Entity>();
 	public final Map<ChunkPosition, TileEntity> tileEntities = new HashMap<ChunkPosition, TileEntity>();
-	public MapStorage mapStorage;
+	public MapStorage field_72988_C;
 	private final SaveHandler saveHandler;
 	private final ChunkProvider chunkProvider;
 
@@ -50,7 +50,7 @@ public class World
 		this.seed = seed;
 		this.field_72995_K = isRemote;
 		this.saveHandler = new SaveHandler(saveDir);
-		this.mapStorage = new MapStorage(new File(saveDir, "data"));
+		this.field_72988_C = new MapStorage(new File(saveDir, "data"));
 		this.chunkProvider = new ChunkProvider(this);
 	}
 
@@ -131,9 +131,9 @@ public class World
 
 	public void func_72837_a(int x, int y, int z, TileEntity te)
 	{
-		te.worldObj = this;
-		te.xCoord = x;
-		te.zCoord = z;
+		te.field_70331_k = this;
+		te.field_70329_l = x;
+		te.field_70327_n = z;
 		this.tileEntities.put(new ChunkPosition(x, y, z), te);
 	}
 
@@ -194,7 +194,7 @@ public class World
 
 	// ---- entities ----
 
-	public boolean spawnEntityInWorld(Entity entity)
+	public boolean func_72838_d(Entity entity)
 	{
 		if (MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity)))
 			return false;
@@ -203,11 +203,6 @@ public class World
 		if (entity instanceof EntityPlayer)
 			this.field_73010_i.add((EntityPlayer) entity);
 		return true;
-	}
-
-	public boolean func_72838_d(Entity entity)
-	{
-		return this.spawnEntityInWorld(entity);
 	}
 
 	public void removeEntity(Entity entity)
@@ -268,7 +263,7 @@ public class World
 		for (TileEntity te : new ArrayList<TileEntity>(this.tileEntities.values()))
 		{
 			if (te.canUpdate())
-				te.updateEntity();
+				te.func_70316_g();
 		}
 	}
 

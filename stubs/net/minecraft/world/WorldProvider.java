@@ -6,7 +6,7 @@ public abstract class WorldProvider
 	public int field_76574_g;
 	public boolean field_76576_e;
 
-	public abstract String getDimensionName();
+	public abstract String func_80007_l();
 
 	public void setDimension(int dimension)
 	{

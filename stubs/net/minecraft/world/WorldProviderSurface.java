@@ -5,7 +5,7 @@ package net.minecraft.world;
 public class WorldProviderSurface extends WorldProvider
 {
 	@Override
-	public String getDimensionName()
+	public String func_80007_l()
 	{
 		return "Overworld";
 	}

@@ -58,7 +58,7 @@ public class DimensionManager
 			}
 			worlds.put(id, world);
 			if (id != 0)
-				world.mapStorage = getWorld(0).mapStorage;
+				world.field_72988_C = getWorld(0).field_72988_C;
 		}
 		return world;
 	}

@@ -56,7 +56,7 @@ public class ClientNetworkTest
 		Launcher.load(Side.CLIENT, game);
 		mc = Minecraft.func_71410_x();
 		world = new WorldClient(new WorldProviderSurface(), game, 0);
-		mc.theWorld = world;
+		mc.field_71441_e = world;
 	}
 
 	// what the host does when this client enters a world: its player, in the client world
@@ -64,7 +64,7 @@ public class ClientNetworkTest
 	{
 		mc.func_71373_a(null);
 		mc.field_71439_g = new EntityClientPlayerMP(world, name);
-		world.spawnEntityInWorld(mc.field_71439_g);
+		world.func_72838_d(mc.field_71439_g);
 		outbox.clear();
 		return mc.field_71439_g;
 	}
@@ -78,8 +78,8 @@ public class ClientNetworkTest
 	static void openCommunicator(EntityPlayer player)
 	{
 		Item communicator = ItemManager.getInstance().Communicator;
-		communicator.onItemRightClick(new ItemStack(communicator, 1, 0), world, player);
-		assertTrue(mc.currentScreen instanceof GuiCommunicator);
+		communicator.func_77659_a(new ItemStack(communicator, 1, 0), world, player);
+		assertTrue(mc.field_71462_r instanceof GuiCommunicator);
 	}
 
 	@Test
@@ -88,14 +88,14 @@ public class ClientNetworkTest
 		EntityPlayer luke = me("Luke");
 		Packets.deliver(Packets.JOIN_NEW, luke);
 		assertEquals(1000, props(luke).credits);
-		assertTrue(mc.currentScreen instanceof GuiFactionChoice);
-		assertTrue(mc.currentScreen.click(0)); // Jedi
-		assertNull(mc.currentScreen);
+		assertTrue(mc.field_71462_r instanceof GuiFactionChoice);
+		assertTrue(mc.field_71462_r.click(0)); // Jedi
+		assertNull(mc.field_71462_r);
 
 		openCommunicator(luke);
-		assertTrue(mc.currentScreen.click(2)); // Virtual Shop
-		assertTrue(mc.currentScreen instanceof GuiVirtualShop);
-		assertTrue(mc.currentScreen.click(4)); // the first item of the first page
+		assertTrue(mc.field_71462_r.click(2)); // Virtual Shop
+		assertTrue(mc.field_71462_r instanceof GuiVirtualShop);
+		assertTrue(mc.field_71462_r.click(4)); // the first item of the first page
 		assertEquals(2, outbox.size());
 		assertArrayEquals(Packets.FACTION_LUKE_JEDI, Packets.at(outbox, 0));
 		assertArrayEquals(Packets.BUY_LUKE, Packets.at(outbox, 1));
@@ -122,17 +122,17 @@ public class ClientNetworkTest
 		assertTrue(p.unlockedHolocrons.get(7));
 		assertEquals(2, p.playerPowers.get(Powers.Power.Throwingsaber).level);
 		assertEquals(1, p.playerPowers.get(Powers.Power.Shocking).level);
-		assertNull(mc.currentScreen);
+		assertNull(mc.field_71462_r);
 
 		// another player comes into sight: the client asks for his data and shows the answer
 		EntityOtherPlayerMP obi = new EntityOtherPlayerMP(world, "Obi");
-		world.spawnEntityInWorld(obi);
+		world.func_72838_d(obi);
 		assertArrayEquals(Packets.REQUEST_VADER_OBI, Packets.at(outbox, -1));
 		Item saber = ItemManager.getInstance().lightSabers.get("ls_stnd_single_blue_on");
 		Packets.deliver(Packets.answerObi(saber.field_77779_bT), vader);
 		assertEquals(Factions.Jedi.Id, props(obi).faction);
 		assertEquals(250, props(obi).exp);
-		assertSame(saber, obi.field_71071_by.mainInventory[1].func_77973_b());
+		assertSame(saber, obi.field_71071_by.field_70462_a[1].func_77973_b());
 
 		Packets.deliver(Packets.THROW_ON_VADER, vader);
 		assertTrue(p.playerPowers.get(Powers.Power.Throwingsaber).isActive);
@@ -141,13 +141,13 @@ public class ClientNetworkTest
 		assertTrue(props(obi).isShocked);
 
 		EntitySWB1battledroid droid = new EntitySWB1battledroid(world);
-		world.spawnEntityInWorld(droid);
+		world.func_72838_d(droid);
 		Packets.deliver(Packets.mobTarget(droid.field_70157_k, vader.field_70157_k), vader);
-		assertSame(vader, droid.getAttackTarget());
+		assertSame(vader, droid.func_70638_az());
 		Packets.deliver(Packets.MOTION_VADER, vader);
 		assertEquals(1, vader.field_70181_x, 0.001);
 		Packets.deliver(Packets.OPEN_COMMUNICATOR_VADER, vader);
-		assertTrue(mc.currentScreen instanceof GuiCommunicator);
+		assertTrue(mc.field_71462_r instanceof GuiCommunicator);
 	}
 
 	@Test
@@ -159,28 +159,28 @@ public class ClientNetworkTest
 		vader.field_71071_by.func_70299_a(0, new ItemStack(ItemManager.getInstance().lightSabers.get("ls_stnd_single_red_off"), 1, 0));
 
 		KeyBindingRegistry.press(47); // lightsaber on/off
-		assertSame(saberOn, vader.field_71071_by.mainInventory[0].func_77973_b());
+		assertSame(saberOn, vader.field_71071_by.field_70462_a[0].func_77973_b());
 		assertArrayEquals(Packets.saberVader(saberOn.field_77779_bT), Packets.at(outbox, -1));
 		KeyBindingRegistry.press(19); // power on/off
 		assertArrayEquals(Packets.THROW_VADER, Packets.at(outbox, -1));
 		KeyBindingRegistry.press(34); // next power
 		assertEquals(1, props(vader).currentPowerIndex);
 		EntitySpeederBike bike = new EntitySpeederBike(world);
-		world.spawnEntityInWorld(bike);
+		world.func_72838_d(bike);
 		vader.func_70078_a(bike);
 		KeyBindingRegistry.press(45); // vehicle shoot
 		assertArrayEquals(Packets.SHOOT_VADER, Packets.at(outbox, -1));
 
 		openCommunicator(vader);
 		FontRenderer.drawnStrings.clear();
-		mc.currentScreen.func_73863_a(0, 0, 0);
+		mc.field_71462_r.func_73863_a(0, 0, 0);
 		assertTrue(FontRenderer.drawnStrings.containsAll(Arrays.asList("Faction: Sith", "Level: 3", "Credits: 500", "Points: 2", "Saber Throw  level 2", "Force Lightning  level 1")));
-		assertTrue(mc.currentScreen.click(4)); // + on the first power
+		assertTrue(mc.field_71462_r.click(4)); // + on the first power
 		assertArrayEquals(Packets.UPGRADE_VADER, Packets.at(outbox, -2));
 		assertArrayEquals(Packets.POINTS_VADER, Packets.at(outbox, -1));
 		assertEquals(3, props(vader).playerPowers.get(Powers.Power.Throwingsaber).level);
-		assertTrue(mc.currentScreen.click(3)); // Leave
-		assertNull(mc.currentScreen);
+		assertTrue(mc.field_71462_r.click(3)); // Leave
+		assertNull(mc.field_71462_r);
 	}
 
 	@Test
@@ -189,19 +189,19 @@ public class ClientNetworkTest
 		EntityPlayer han = me("Han");
 		Packets.deliver(Packets.bytes(Channels.MainPlayerDataOnJoin_ServerSender, Senders.normalServer, "Han", Factions.Hunter.Id, 0, 1000, 0, 0, 0, -1, -1), han);
 		openCommunicator(han);
-		assertTrue(mc.currentScreen.click(1)); // Comlink
-		assertTrue(mc.currentScreen.click(4)); // call a pilot
+		assertTrue(mc.field_71462_r.click(1)); // Comlink
+		assertTrue(mc.field_71462_r.click(4)); // call a pilot
 		assertArrayEquals(Packets.COMLINK_HAN, Packets.at(outbox, -1));
 		assertEquals(900, props(han).credits);
-		assertNull(mc.currentScreen);
+		assertNull(mc.field_71462_r);
 
 		// the pilot the server spawned, as the client sees it, and another one nearer
-		world.spawnEntityInWorld(new EntitySWpilot(world, 0, 0, 1, false));
+		world.func_72838_d(new EntitySWpilot(world, 0, 0, 1, false));
 		EntitySWpilot pilot = new EntitySWpilot(world, 2, 2, 2, true);
-		world.spawnEntityInWorld(pilot);
+		world.func_72838_d(pilot);
 		assertTrue(han.interactWith(pilot));
-		assertTrue(mc.currentScreen instanceof GuiTravel);
-		assertTrue(mc.currentScreen.click(Worlds.Tatooine.ordinal()));
+		assertTrue(mc.field_71462_r instanceof GuiTravel);
+		assertTrue(mc.field_71462_r.click(Worlds.Tatooine.ordinal()));
 		assertArrayEquals(Packets.travelHan(pilot.field_70157_k), Packets.at(outbox, -1));
 		assertEquals(400, props(han).credits);
 	}

@@ -38,6 +38,6 @@ public class ClientStartTest
 		assertTrue(RenderingRegistry.instance().getEntityRenderers().get(EntitySWclonetrooper.class) instanceof RenderSWclonetrooper);
 		assertTrue(KeyBindingRegistry.getHandlers().get(0) instanceof SWKeyHandler);
 		assertTrue(TickRegistry.clientHandlers.get(0) instanceof HudManager);
-		assertEquals(GuiCleanScreen.class, Minecraft.func_71410_x().currentScreen.getClass());
+		assertEquals(GuiCleanScreen.class, Minecraft.func_71410_x().field_71462_r.getClass());
 	}
 }

@@ -75,8 +75,8 @@ public class EntitiesTest
 		EntitySWclonetrooper clone = spawn(new EntitySWclonetrooper(world), 0, 0, 0);
 		EntitySWB1battledroid droid = spawn(new EntitySWB1battledroid(world), 6, 0, 0);
 		tick(3);
-		assertSame(droid, clone.getAttackTarget());
-		assertSame(clone, droid.getAttackTarget());
+		assertSame(droid, clone.func_70638_az());
+		assertSame(clone, droid.func_70638_az());
 		assertTrue(targets(watcher).contains(clone.field_70157_k + ">" + droid.field_70157_k));
 		assertTrue(targets(watcher).contains(droid.field_70157_k + ">" + clone.field_70157_k));
 	}
@@ -87,21 +87,21 @@ public class EntitiesTest
 		EntityPlayerMP jedi = player("jediplayer", 0, 0, Factions.Jedi.Id);
 		EntitySWB1battledroid droid = spawn(new EntitySWB1battledroid(world), 6, 0, 0);
 		tick(1);
-		assertSame(jedi, droid.getAttackTarget());
+		assertSame(jedi, droid.func_70638_az());
 		ItemStack saber = new ItemStack(ItemManager.getInstance().lightSabers.get("ls_stnd_single_blue_on"), 1, 0);
-		saber.func_77973_b().onItemRightClick(saber, world, jedi);
+		saber.func_77973_b().func_77659_a(saber, world, jedi);
 		jedi.outbox.clear();
 		tick(3);
-		assertNull(droid.getAttackTarget());
+		assertNull(droid.func_70638_az());
 		assertEquals("[" + droid.field_70157_k + ">-1]", targets(jedi).toString());
 		// and sends back a saber thrown at him
 		EntitySWlightsaber thrown = new EntitySWlightsaber(world, droid, saber.func_77973_b().field_77779_bT, false);
-		world.spawnEntityInWorld(thrown);
+		world.func_72838_d(thrown);
 		tick(6);
 		assertTrue(thrown.field_70159_w > 0);
 		jedi.stopUsingItem();
 		tick(1);
-		assertSame(jedi, droid.getAttackTarget());
+		assertSame(jedi, droid.func_70638_az());
 	}
 
 	@Test
@@ -137,7 +137,7 @@ public class EntitiesTest
 		thrower.field_70177_z = -90F;
 		int saberId = ItemManager.getInstance().lightSabers.get("ls_stnd_single_blue_on").field_77779_bT;
 		EntitySWlightsaber saber = new EntitySWlightsaber(world, thrower, saberId, false, 1);
-		world.spawnEntityInWorld(saber);
+		world.func_72838_d(saber);
 		double farthest = 0;
 		for (int i = 0; i < 40 && !saber.field_70128_L; i++)
 		{
@@ -151,7 +151,7 @@ public class EntitiesTest
 		EntitySWjedi jedi = spawn(new EntitySWjedi(world), 0, 20, 0);
 		world.setBlock(x0, 64, 23, Block.field_72091_am.field_71990_ca, 0);
 		EntitySWlightsaber mobSaber = new EntitySWlightsaber(world, jedi, saberId, false);
-		world.spawnEntityInWorld(mobSaber);
+		world.func_72838_d(mobSaber);
 		tick(3);
 		assertEquals(0, world.func_72798_a(x0, 64, 23));
 		assertTrue(mobSaber.field_70179_y < 0);
@@ -166,7 +166,7 @@ public class EntitiesTest
 		EntityPlayerMP shooter = player("shooter", 0, 0, Factions.Neutral.Id);
 		EntityZombie zombie = spawn(new EntityZombie(world), 0, 10, 0);
 		ItemStack launcher = new ItemStack(ItemManager.getInstance().Rocketlauncher, 1, 0);
-		launcher.func_77973_b().onItemRightClick(launcher, world, shooter);
+		launcher.func_77973_b().func_77659_a(launcher, world, shooter);
 		Entity rocket = all(EntitySWrocket.class).get(0);
 		tick(10);
 		assertTrue(rocket.field_70128_L);
@@ -194,7 +194,7 @@ public class EntitiesTest
 		EntityPlayerMP shooter = player("skyshooter", 0, 0, Factions.Neutral.Id);
 		shooter.field_70125_A = -90F;
 		ItemStack launcher = new ItemStack(ItemManager.getInstance().Rocketlauncher, 1, 0);
-		launcher.func_77973_b().onItemRightClick(launcher, world, shooter);
+		launcher.func_77973_b().func_77659_a(launcher, world, shooter);
 		Entity skyward = all(EntitySWrocket.class).get(0);
 		tick(350);
 		assertFalse(skyward.field_70128_L);
@@ -206,7 +206,7 @@ public class EntitiesTest
 		for (int x = -1; x < 2; x++)
 			for (int y = 64; y < 67; y++)
 				world.setBlock(x0 + x, y, 4, Block.stone.field_71990_ca, 0);
-		launcher.func_77973_b().onItemRightClick(launcher, world, shooter);
+		launcher.func_77973_b().func_77659_a(launcher, world, shooter);
 		EntitySWrocket rocket = (EntitySWrocket) all(EntitySWrocket.class).get(0);
 		NBTTagCompound saved = new NBTTagCompound();
 		for (int i = 0; i < 5 && !saved.func_74767_n("inGround"); i++)
@@ -380,7 +380,7 @@ public class EntitiesTest
 	private static <T extends Entity> T spawn(T entity, double x, double z, float yaw)
 	{
 		entity.func_70012_b(x0 + x, 64, z, yaw, 0F);
-		world.spawnEntityInWorld(entity);
+		world.func_72838_d(entity);
 		return entity;
 	}
 

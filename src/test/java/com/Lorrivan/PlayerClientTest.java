@@ -31,7 +31,7 @@ public class PlayerClientTest
 		Minecraft mc = Minecraft.func_71410_x();
 		WorldClient world = new WorldClient(DimensionManager.getWorld(0).field_73011_w, game, 0);
 		mc.field_71439_g = new EntityClientPlayerMP(world, "Luke");
-		world.spawnEntityInWorld(mc.field_71439_g);
+		world.func_72838_d(mc.field_71439_g);
 		// the own player asks for nothing; another player's join asks for his data (ClientNetworkTest)
 		assertTrue(PacketDispatcher.clientOutbox.isEmpty());
 		assertEquals(20, mc.field_71439_g.func_110138_aP(), 0);

@@ -70,7 +70,7 @@ public class PlayerServerTest
 		// a later join of a player who has a faction keeps his values over the stored ones
 		pr.faction = Factions.Jedi.Id;
 		pr.exp = 300;
-		players.transferPlayerToDimension(p, 0);
+		players.func_72356_a(p, 0);
 		assertEquals(Factions.Jedi.Id, pr.faction);
 		assertEquals(300, pr.exp);
 	}
@@ -103,7 +103,7 @@ public class PlayerServerTest
 		}
 
 		p.outbox.clear();
-		p.field_71071_by.mainInventory[1] = stack(ItemManager.getInstance().guns.get("Pistol_SE14"));
+		p.field_71071_by.field_70462_a[1] = stack(ItemManager.getInstance().guns.get("Pistol_SE14"));
 		tick(150);
 		assertEquals(1, count(p, Channels.OtherPlayerData_ServerSender, 5));
 		assertEquals(1, count(p, Channels.MainPlayerData_ServerSender, 2));
@@ -114,7 +114,7 @@ public class PlayerServerTest
 	{
 		EntityPlayerMP p = join("Cody", 1, Factions.Clone.Id, 0);
 		PlayerCustomProperties pr = props(p);
-		ItemStack[] inv = p.field_71071_by.mainInventory;
+		ItemStack[] inv = p.field_71071_by.field_70462_a;
 		inv[0] = stack(ItemManager.getInstance().guns.get("Pistol_SE14"));
 		inv[1] = stack(ItemManager.getInstance().guns.get("Pistol_DX13"));
 		tick(1);
@@ -144,7 +144,7 @@ public class PlayerServerTest
 		EntityPlayerMP p = join("Wedge", 2, Factions.Clone.Id, 0);
 		Block block = Block.field_71973_m[500];
 		assertEquals(1, p.getCurrentPlayerStrVsBlock(block, 0), 0);
-		p.field_71071_by.mainInventory[0] = stack(ItemManager.getInstance().guns.get("Blaster_E5"));
+		p.field_71071_by.field_70462_a[0] = stack(ItemManager.getInstance().guns.get("Blaster_E5"));
 		assertEquals(-10, p.getCurrentPlayerStrVsBlock(block, 0), 0);
 	}
 
@@ -153,7 +153,7 @@ public class PlayerServerTest
 	{
 		EntityPlayerMP p = join("Rex", 3, Factions.Clone.Id, 0);
 		PlayerCustomProperties pr = props(p);
-		p.field_71071_by.mainInventory[0] = saber("single");
+		p.field_71071_by.field_70462_a[0] = saber("single");
 		tick(1);
 		EntityZombie z = zombie(p);
 		// the combo of a single saber counts 0, 1, 2, then wraps
@@ -189,7 +189,7 @@ public class PlayerServerTest
 		tick(20);
 		EntitySWclonetrooper clone = new EntitySWclonetrooper(world);
 		clone.func_70107_b(p.field_70165_t, ground, p.field_70161_v + 2);
-		world.spawnEntityInWorld(clone);
+		world.func_72838_d(clone);
 		p.attackTargetEntityWithCurrentItem(clone);
 		assertEquals(20, clone.func_110143_aJ(), 0);
 	}
@@ -218,11 +218,11 @@ public class PlayerServerTest
 		tick(1);
 		EntitySWclonetrooper clone = new EntitySWclonetrooper(world);
 		clone.func_70107_b(p.field_70165_t, ground, p.field_70161_v + 2);
-		world.spawnEntityInWorld(clone);
-		clone.setHealth(1);
+		world.func_72838_d(clone);
+		clone.func_70606_j(1);
 		p.attackTargetEntityWithCurrentItem(clone);
 		EntityZombie z = zombie(p);
-		z.setHealth(1);
+		z.func_70606_j(1);
 		p.attackTargetEntityWithCurrentItem(z);
 		assertEquals(2500 + clone.exp + 210, pr.exp);
 		assertEquals(clone.money + 10, pr.credits);
@@ -236,7 +236,7 @@ public class PlayerServerTest
 		EntityPlayerMP sith = join("Dooku", 5.1, Factions.Sith.Id, 1000);
 		props(sith).credits = 123;
 		tick(1);
-		sith.setHealth(1);
+		sith.func_70606_j(1);
 		int exp = pr.exp, credits = pr.credits;
 		p.attackTargetEntityWithCurrentItem(sith);
 		assertEquals(exp + 1500, pr.exp);
@@ -263,7 +263,7 @@ public class PlayerServerTest
 		pr.faction = Factions.Clone.Id;
 		tick(20);
 		pr.energy = 50;
-		p.setHealth(20);
+		p.func_70606_j(20);
 		fall(p, 5, 0);
 		assertTrue(pr.energy > 50);
 		assertTrue(p.func_110143_aJ() < 20);
@@ -319,7 +319,7 @@ public class PlayerServerTest
 		EntityPlayerMP p = join("Anakin", 10.2, Factions.Jedi.Id, 0);
 		PlayerCustomProperties pr = props(p);
 		p.field_70177_z = -30;
-		p.field_71071_by.mainInventory[0] = saber("single");
+		p.field_71071_by.field_70462_a[0] = saber("single");
 		tick(1);
 		pr.energy = 100;
 		power(p, 0, true);
@@ -361,12 +361,12 @@ public class PlayerServerTest
 	{
 		EntityPlayerMP p = join("Han", 11, Factions.Hunter.Id, 0);
 		PlayerCustomProperties pr = props(p);
-		p.field_71071_by.mainInventory[0] = saber("single");
+		p.field_71071_by.field_70462_a[0] = saber("single");
 		p.rightClickHeldItem();
 		assertTrue(pr.defensePos);
 		p.stopUsingItem();
 		assertFalse(pr.defensePos);
-		p.field_71071_by.mainInventory[0] = stack(ItemManager.getInstance().guns.get("Sniper_DC15x"));
+		p.field_71071_by.field_70462_a[0] = stack(ItemManager.getInstance().guns.get("Sniper_DC15x"));
 		p.rightClickHeldItem();
 		assertEquals(4, pr.scope, 0);
 		assertSame(ResourceManager.scope_sniper_texture, pr.scopeTexture);
@@ -430,7 +430,7 @@ public class PlayerServerTest
 	{
 		EntityZombie z = new EntityZombie(world);
 		z.func_70107_b(p.field_70165_t, ground, p.field_70161_v + 2);
-		world.spawnEntityInWorld(z);
+		world.func_72838_d(z);
 		return z;
 	}
 

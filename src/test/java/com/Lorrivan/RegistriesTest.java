@@ -80,7 +80,7 @@ public class RegistriesTest
 		{
 			BlockOre drop = blocks.ores1_drop.get(metal);
 			for (HashMap<String, BlockOre> size : Arrays.asList(blocks.ores1_extra_small, blocks.ores1_small, blocks.ores1_medium, blocks.ores1_large, blocks.ores1_drop))
-				assertEquals(metal, drop.field_71990_ca, size.get(metal).idDropped(0, rand, 0));
+				assertEquals(metal, drop.field_71990_ca, size.get(metal).func_71885_a(0, rand, 0));
 		}
 	}
 
@@ -104,7 +104,7 @@ public class RegistriesTest
 	{
 		Item item = Item.field_77698_e[563];
 		assertTrue(item instanceof ItemHolocron);
-		assertEquals("Holocron", StatCollector.func_74838_a(item.getUnlocalizedName() + ".name"));
+		assertEquals("Holocron", StatCollector.func_74838_a(item.func_77658_a() + ".name"));
 	}
 
 	@Test

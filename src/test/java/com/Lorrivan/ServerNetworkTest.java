@@ -82,7 +82,7 @@ public class ServerNetworkTest
 		Packets.deliver(Packets.BUY_LUKE, luke);
 		assertEquals(Factions.Jedi.Id, props(luke).faction);
 		assertTrue(props(luke).playerPowers.containsKey(Powers.Power.Throwingsaber));
-		assertSame(ItemManager.getInstance().guns.get("Pistol_SE14"), luke.field_71071_by.mainInventory[0].func_77973_b());
+		assertSame(ItemManager.getInstance().guns.get("Pistol_SE14"), luke.field_71071_by.field_70462_a[0].func_77973_b());
 		assertEquals(700, props(luke).credits);
 		assertTrue(Packets.holds(luke.outbox, Packets.OTHER_LUKE_JEDI));
 		assertArrayEquals(Packets.CREDITS_LUKE, Packets.at(luke.outbox, -1));
@@ -90,7 +90,7 @@ public class ServerNetworkTest
 		// the rocket launcher costs 2000: nothing is given, nothing taken, nothing sent
 		int sent = luke.outbox.size();
 		Packets.deliver(Packets.bytes(Channels.Shop, Senders.client, "Luke", "Weapons", 7), luke);
-		assertNull(luke.field_71071_by.mainInventory[1]);
+		assertNull(luke.field_71071_by.field_70462_a[1]);
 		assertEquals(700, props(luke).credits);
 		assertEquals(sent, luke.outbox.size());
 	}
@@ -103,7 +103,7 @@ public class ServerNetworkTest
 		Item saberOn = ItemManager.getInstance().lightSabers.get("ls_stnd_single_red_on");
 		vader.field_71071_by.func_70299_a(0, new ItemStack(ItemManager.getInstance().lightSabers.get("ls_stnd_single_red_off"), 1, 0));
 		Packets.deliver(Packets.saberVader(saberOn.field_77779_bT), vader);
-		assertSame(saberOn, vader.field_71071_by.mainInventory[0].func_77973_b());
+		assertSame(saberOn, vader.field_71071_by.field_70462_a[0].func_77973_b());
 
 		Packets.deliver(Packets.THROW_VADER, vader);
 		assertTrue(props(vader).playerPowers.get(Powers.Power.Throwingsaber).isActive);

@@ -68,8 +68,8 @@ public class SmartStructureTest
 		nbt.func_74777_a("Width", (short) w);
 		nbt.func_74777_a("Height", (short) h);
 		nbt.func_74777_a("Length", (short) l);
-		nbt.setByteArray("Blocks", blocks);
-		nbt.setByteArray("Data", data);
+		nbt.func_74773_a("Blocks", blocks);
+		nbt.func_74773_a("Data", data);
 		File f = new File(game, w + "x" + h + "x" + l + ".schematic");
 		CompressedStreamTools.writeCompressed(nbt, new FileOutputStream(f));
 		return new MCEditSchematic(new FileInputStream(f));

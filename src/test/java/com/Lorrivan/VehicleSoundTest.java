@@ -29,9 +29,9 @@ public class VehicleSoundTest
 		SoundManager sounds = Minecraft.func_71410_x().field_71416_A;
 		EntitySpeederBike bike = new EntitySpeederBike(world);
 		bike.func_70012_b(0, 64, 0, 0F, 0F);
-		world.spawnEntityInWorld(bike);
+		world.func_72838_d(bike);
 		EntityPlayer rider = new EntityPlayer(world, "rider");
-		world.spawnEntityInWorld(rider);
+		world.func_72838_d(rider);
 		rider.func_70078_a(bike);
 
 		for (int i = 0; i < 15; i++)

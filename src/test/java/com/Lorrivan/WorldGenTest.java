@@ -113,7 +113,7 @@ public class WorldGenTest
 		{
 			World w = DimensionManager.getWorld(planet.dimensionID);
 			assertTrue(w.field_73011_w instanceof WorldProviderSW);
-			assertEquals(planet.name(), w.field_73011_w.getDimensionName());
+			assertEquals(planet.name(), w.field_73011_w.func_80007_l());
 			assertSame(planet, Worlds.getWorldFromID(w.field_73011_w.field_76574_g));
 		}
 		// another mod's dimension is generated too, and logged as unknown
@@ -152,8 +152,8 @@ public class WorldGenTest
 		assertSame(SchematicsList.tatooine_hutt_palace_126x125, te.schematic);
 
 		// saved with the world as the host saves it, and read back by a new start
-		DimensionManager.getWorld(0).mapStorage.saveAllData();
-		SWWorldData read = (SWWorldData) new MapStorage(new File(game, "world/data")).loadData(SWWorldData.class, "SWWorldData_DIM" + Worlds.Tatooine.dimensionID);
+		DimensionManager.getWorld(0).field_72988_C.saveAllData();
+		SWWorldData read = (SWWorldData) new MapStorage(new File(game, "world/data")).func_75742_a(SWWorldData.class, "SWWorldData_DIM" + Worlds.Tatooine.dimensionID);
 		assertEquals(spots, read.specialSpots);
 	}
 }

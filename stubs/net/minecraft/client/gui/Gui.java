@@ -9,7 +9,7 @@ import org.lwjgl.opengl.GL11;
 public class Gui
 {
 	/** Fills a rectangle with an ARGB colour. */
-	public static void drawRect(int x1, int y1, int x2, int y2, int colour)
+	public static void func_73734_a(int x1, int y1, int x2, int y2, int colour)
 	{
 		GL11.glColor4f((colour >> 16 & 255) / 255.0F, (colour >> 8 & 255) / 255.0F, (colour & 255) / 255.0F, (colour >>> 24) / 255.0F);
 		quad(x1, y1, x2, y2, 0.0D, 0.0D, 0.0D, 0.0D);
@@ -18,18 +18,18 @@ public class Gui
 	/** Fills a rectangle with a vertical gradient from colourA (top) to colourB (bottom). */
 	public void func_73733_a(int x1, int y1, int x2, int y2, int colourA, int colourB)
 	{
-		drawRect(x1, y1, x2, y2, colourA);
-		drawRect(x1, y1, x2, y2, colourB);
+		func_73734_a(x1, y1, x2, y2, colourA);
+		func_73734_a(x1, y1, x2, y2, colourB);
 	}
 
 	/** Draws part of the bound texture (a 256x256 sheet) at x, y. */
-	public void drawTexturedModalRect(int x, int y, int u, int v, int width, int height)
+	public void func_73729_b(int x, int y, int u, int v, int width, int height)
 	{
 		float f = 1.0F / 256.0F;
 		quad(x, y, x + width, y + height, u * f, v * f, (u + width) * f, (v + height) * f);
 	}
 
-	public void drawCenteredString(FontRenderer font, String text, int x, int y, int colour)
+	public void func_73732_a(FontRenderer font, String text, int x, int y, int colour)
 	{
 		font.func_78261_a(text, x - font.func_78256_a(text) / 2, y, colour);
 	}

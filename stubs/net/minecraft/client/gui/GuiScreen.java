@@ -7,6 +7,7 @@ import java.util.List;
 import net.minecraft.client.Minecraft;
 
 import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
 
 public class GuiScreen extends Gui
 {
@@ -39,7 +40,7 @@ public class GuiScreen extends Gui
 	{
 		for (Object button : this.field_73887_h)
 		{
-			((GuiButton) button).drawButton(this.field_73882_e, mouseX, mouseY);
+			((GuiButton) button).func_73737_a(this.field_73882_e, mouseX, mouseY);
 		}
 	}
 
@@ -96,7 +97,7 @@ public class GuiScreen extends Gui
 		for (Object o : new ArrayList(this.field_73887_h))
 		{
 			GuiButton button = (GuiButton) o;
-			if (mouseButton == 0 && button.field_73742_g && button.visible && mouseX >= button.xPosition && mouseY >= button.yPosition && mouseX < button.xPosition + button.width && mouseY < button.yPosition + button.height)
+			if (mouseButton == 0 && button.field_73742_g && button.field_73748_h && mouseX >= button.field_73746_c && mouseY >= button.field_73743_d && mouseX < button.field_73746_c + button.field_73747_a && mouseY < button.field_73743_d + button.field_73745_b)
 			{
 				this.func_73875_a(button);
 				return;
@@ -115,7 +116,7 @@ public class GuiScreen extends Gui
 		for (Object o : new ArrayList(this.field_73887_h))
 		{
 			GuiButton button = (GuiButton) o;
-			if (button.field_73741_f == buttonId && button.field_73742_g && button.visible)
+			if (button.field_73741_f == buttonId && button.field_73742_g && button.field_73748_h)
 			{
 				this.func_73875_a(button);
 				return true;
@@ -124,10 +125,22 @@ public class GuiScreen extends Gui
 		return false;
 	}
 
-	/** Stand-in only: presses the left mouse button at x, y. */
+	/** Stand-in only: presses the left mouse button at x, y, and releases it; the screen, while shown, is drawn before and during the press. */
 	public void clickMouse(int mouseX, int mouseY)
 	{
+		this.drawIfShown(mouseX, mouseY);
+		Mouse.setButtonDown(0, true);
 		this.func_73864_a(mouseX, mouseY, 0);
+		this.drawIfShown(mouseX, mouseY);
+		Mouse.setButtonDown(0, false);
+	}
+
+	private void drawIfShown(int mouseX, int mouseY)
+	{
+		if (this.field_73882_e.field_71462_r == this)
+		{
+			this.func_73863_a(mouseX, mouseY, 0.0F);
+		}
 	}
 
 	/** Stand-in only: types a key into the screen. */

@@ -61,7 +61,7 @@ public class GuiScreenAddServer extends GuiScreen
 	public void func_73863_a(int mouseX, int mouseY, float partialTicks)
 	{
 		this.func_73873_v_();
-		this.drawCenteredString(this.field_73886_k, "Edit Server Info", this.field_73880_f / 2, 17, 0xFFFFFF);
+		this.func_73732_a(this.field_73886_k, "Edit Server Info", this.field_73880_f / 2, 17, 0xFFFFFF);
 		this.nameField.drawTextBox();
 		this.addressField.drawTextBox();
 		super.func_73863_a(mouseX, mouseY, partialTicks);

@@ -6,18 +6,18 @@ import org.lwjgl.input.Keyboard;
 public class GuiTextField extends Gui
 {
 	private final FontRenderer font;
-	public int xPosition;
-	public int yPosition;
-	public int width;
-	public int height;
+	private int xPos;
+	private int yPos;
+	private int width;
+	private int height;
 	private String text = "";
 	private boolean focused;
 
 	public GuiTextField(FontRenderer font, int x, int y, int width, int height)
 	{
 		this.font = font;
-		this.xPosition = x;
-		this.yPosition = y;
+		this.xPos = x;
+		this.yPos = y;
 		this.width = width;
 		this.height = height;
 	}
@@ -67,7 +67,7 @@ public class GuiTextField extends Gui
 
 	public void drawTextBox()
 	{
-		drawRect(this.xPosition, this.yPosition, this.xPosition + this.width, this.yPosition + this.height, 0xFF000000);
-		this.font.func_78261_a(this.text, this.xPosition + 4, this.yPosition + (this.height - 8) / 2, 0xE0E0E0);
+		func_73734_a(this.xPos, this.yPos, this.xPos + this.width, this.yPos + this.height, 0xFF000000);
+		this.font.func_78261_a(this.text, this.xPos + 4, this.yPos + (this.height - 8) / 2, 0xE0E0E0);
 	}
 }

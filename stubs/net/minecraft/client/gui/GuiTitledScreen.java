@@ -26,7 +26,7 @@ public class GuiTitledScreen extends GuiScreen
 	public void func_73863_a(int mouseX, int mouseY, float partialTicks)
 	{
 		this.func_73873_v_();
-		this.drawCenteredString(this.field_73886_k, this.title, this.field_73880_f / 2, 20, 0xFFFFFF);
+		this.func_73732_a(this.field_73886_k, this.title, this.field_73880_f / 2, 20, 0xFFFFFF);
 		super.func_73863_a(mouseX, mouseY, partialTicks);
 	}
 }

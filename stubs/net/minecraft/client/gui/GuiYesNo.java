@@ -35,8 +35,8 @@ public class GuiYesNo extends GuiScreen
 	public void func_73863_a(int mouseX, int mouseY, float partialTicks)
 	{
 		this.func_73873_v_();
-		this.drawCenteredString(this.field_73886_k, this.question, this.field_73880_f / 2, 70, 0xFFFFFF);
-		this.drawCenteredString(this.field_73886_k, this.warning, this.field_73880_f / 2, 90, 0xFFFFFF);
+		this.func_73732_a(this.field_73886_k, this.question, this.field_73880_f / 2, 70, 0xFFFFFF);
+		this.func_73732_a(this.field_73886_k, this.warning, this.field_73880_f / 2, 90, 0xFFFFFF);
 		super.func_73863_a(mouseX, mouseY, partialTicks);
 	}
 }

@@ -19,9 +19,9 @@ public class ModelRenderer
 	public int textureOffsetY;
 	public float textureWidth;
 	public float textureHeight;
-	public float rotationPointX;
-	public float rotationPointY;
-	public float rotationPointZ;
+	public float field_78800_c;
+	public float field_78797_d;
+	public float field_78798_e;
 	public float field_78795_f;
 	public float field_78796_g;
 	public float field_78808_h;
@@ -54,9 +54,9 @@ public class ModelRenderer
 	/** Sets the rotation point. */
 	public void func_78793_a(float x, float y, float z)
 	{
-		this.rotationPointX = x;
-		this.rotationPointY = y;
-		this.rotationPointZ = z;
+		this.field_78800_c = x;
+		this.field_78797_d = y;
+		this.field_78798_e = z;
 	}
 
 	/** Sets the texture size. */
@@ -76,7 +76,7 @@ public class ModelRenderer
 	public void func_78785_a(float scale)
 	{
 		GL11.glPushMatrix();
-		GL11.glTranslatef(this.rotationPointX * scale, this.rotationPointY * scale, this.rotationPointZ * scale);
+		GL11.glTranslatef(this.field_78800_c * scale, this.field_78797_d * scale, this.field_78798_e * scale);
 		GL11.glRotatef(this.field_78808_h * (180F / (float) Math.PI), 0.0F, 0.0F, 1.0F);
 		GL11.glRotatef(this.field_78796_g * (180F / (float) Math.PI), 0.0F, 1.0F, 0.0F);
 		GL11.glRotatef(this.field_78795_f * (180F / (float) Math.PI), 1.0F, 0.0F, 0.0F);

@@ -33,7 +33,7 @@ public class GuiConnecting extends GuiScreen
 	public void func_73863_a(int mouseX, int mouseY, float partialTicks)
 	{
 		this.func_73873_v_();
-		this.drawCenteredString(this.field_73886_k, "Connecting to " + this.host + ":" + this.port, this.field_73880_f / 2, this.field_73881_g / 2 - 50, 0xFFFFFF);
+		this.func_73732_a(this.field_73886_k, "Connecting to " + this.host + ":" + this.port, this.field_73880_f / 2, this.field_73881_g / 2 - 50, 0xFFFFFF);
 		super.func_73863_a(mouseX, mouseY, partialTicks);
 	}
 }

@@ -13,8 +13,8 @@ public class ServerData
 	public int field_82821_f;
 	private boolean acceptsTextures;
 	/** Whether a poll was started, and its round trip in ms (negative while polling or unreachable). */
-	public boolean polled;
-	public long pingToServer;
+	public boolean field_78841_f;
+	public long field_78844_e;
 
 	public ServerData(String name, String address)
 	{

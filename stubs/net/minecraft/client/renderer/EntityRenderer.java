@@ -4,6 +4,6 @@ package net.minecraft.client.renderer;
 /** Sets up the camera: its roll (degrees) and zoom (1 is none) are private, with no setters. */
 public class EntityRenderer
 {
-	private float camRoll;
-	private double cameraZoom = 1.0D;
+	private float field_78495_O;
+	private double field_78503_V = 1.0D;
 }

@@ -14,7 +14,7 @@ import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.item.ItemStack;
 import net.minecraft.stats.Achievement;
@@ -26,7 +26,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.AttackEntityEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
-public class EntityPlayer extends EntityLiving implements Player
+public class EntityPlayer extends EntityLivingBase implements Player
 {
 	public final String field_71092_bJ;
 	public final InventoryPlayer field_71071_by = new InventoryPlayer();
@@ -149,7 +149,7 @@ public class EntityPlayer extends EntityLiving implements Player
 	{
 	}
 
-	public void setItemInUse(ItemStack stack, int duration)
+	public void func_71008_a(ItemStack stack, int duration)
 	{
 		this.itemInUse = stack;
 		this.itemInUseCount = duration;
@@ -158,7 +158,7 @@ public class EntityPlayer extends EntityLiving implements Player
 	public void stopUsingItem()
 	{
 		if (this.itemInUse != null)
-			this.itemInUse.func_77973_b().onPlayerStoppedUsing(this.itemInUse, this.field_70170_p, this, this.itemInUseCount);
+			this.itemInUse.func_77973_b().func_77615_a(this.itemInUse, this.field_70170_p, this, this.itemInUseCount);
 		this.itemInUse = null;
 		this.itemInUseCount = 0;
 	}
@@ -202,6 +202,6 @@ public class EntityPlayer extends EntityLiving implements Player
 	{
 		ItemStack stack = this.func_71045_bC();
 		if (stack != null)
-			this.field_71071_by.func_70299_a(this.field_71071_by.field_70461_c, stack.func_77973_b().onItemRightClick(stack, this.field_70170_p, this));
+			this.field_71071_by.func_70299_a(this.field_71071_by.field_70461_c, stack.func_77973_b().func_77659_a(stack, this.field_70170_p, this));
 	}
 }

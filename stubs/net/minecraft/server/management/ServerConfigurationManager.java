@@ -18,7 +18,7 @@ public class ServerConfigurationManager
 	public void playerLoggedIn(EntityPlayerMP player)
 	{
 		this.playerEntityList.add(player);
-		player.field_70170_p.spawnEntityInWorld(player);
+		player.field_70170_p.func_72838_d(player);
 	}
 
 	public void func_72384_a(Packet packet)
@@ -57,12 +57,12 @@ public class ServerConfigurationManager
 	}
 
 	// moves the player into the world of the dimension, at the same place
-	public void transferPlayerToDimension(EntityPlayerMP player, int dimension)
+	public void func_72356_a(EntityPlayerMP player, int dimension)
 	{
 		World target = DimensionManager.getWorld(dimension);
 		player.field_70170_p.removeEntity(player);
 		player.field_70170_p = target;
-		target.spawnEntityInWorld(player);
+		target.func_72838_d(player);
 	}
 
 	// the dead player comes back as a new player, in the same world and place, keeping the data persisted across death

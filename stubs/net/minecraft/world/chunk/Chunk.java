@@ -6,7 +6,7 @@ import net.minecraft.world.chunk.storage.ExtendedBlockStorage;
 
 public class Chunk
 {
-	public final World worldObj;
+	private final World world;
 	public final int field_76635_g;
 	public final int field_76647_h;
 	public boolean field_76643_l;
@@ -17,7 +17,7 @@ public class Chunk
 
 	public Chunk(World world, int x, int z)
 	{
-		this.worldObj = world;
+		this.world = world;
 		this.field_76635_g = x;
 		this.field_76647_h = z;
 	}
@@ -48,7 +48,7 @@ public class Chunk
 	{
 		ExtendedBlockStorage s = this.storage[y >> 4];
 		if (s == null)
-			s = this.storage[y >> 4] = new ExtendedBlockStorage(y >> 4 << 4, !this.worldObj.field_73011_w.field_76576_e);
+			s = this.storage[y >> 4] = new ExtendedBlockStorage(y >> 4 << 4, !this.world.field_73011_w.field_76576_e);
 		s.func_76655_a(x, y & 15, z, id);
 		s.func_76654_b(x, y & 15, z, meta);
 		this.field_76643_l = true;

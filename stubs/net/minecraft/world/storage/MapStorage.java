@@ -23,7 +23,7 @@ public class MapStorage
 	}
 
 	// the data in memory, else read from its file; null if neither
-	public WorldSavedData loadData(Class<? extends WorldSavedData> dataClass, String name)
+	public WorldSavedData func_75742_a(Class<? extends WorldSavedData> dataClass, String name)
 	{
 		WorldSavedData data = this.loaded.get(name);
 		File file = new File(this.dir, name + ".dat");
@@ -32,7 +32,7 @@ public class MapStorage
 		try
 		{
 			data = dataClass.getConstructor(String.class).newInstance(name);
-			data.readFromNBT(CompressedStreamTools.readCompressed(new FileInputStream(file)).func_74775_l("data"));
+			data.func_76184_a(CompressedStreamTools.func_74796_a(new FileInputStream(file)).func_74775_l("data"));
 		}
 		catch (IOException e)
 		{
@@ -46,7 +46,7 @@ public class MapStorage
 		return data;
 	}
 
-	public void setData(String name, WorldSavedData data)
+	public void func_75745_a(String name, WorldSavedData data)
 	{
 		this.loaded.put(name, data);
 	}
@@ -59,7 +59,7 @@ public class MapStorage
 				continue;
 			NBTTagCompound root = new NBTTagCompound();
 			NBTTagCompound nbt = new NBTTagCompound();
-			data.writeToNBT(nbt);
+			data.func_76187_b(nbt);
 			root.func_74766_a("data", nbt);
 			this.dir.mkdirs();
 			try

@@ -13,11 +13,11 @@ public abstract class WorldSavedData
 		this.mapName = name;
 	}
 
-	public abstract void readFromNBT(NBTTagCompound nbt);
+	public abstract void func_76184_a(NBTTagCompound nbt);
 
-	public abstract void writeToNBT(NBTTagCompound nbt);
+	public abstract void func_76187_b(NBTTagCompound nbt);
 
-	public void markDirty()
+	public void func_76185_a()
 	{
 		this.dirty = true;
 	}

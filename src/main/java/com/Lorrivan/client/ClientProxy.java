@@ -31,7 +31,7 @@ public class ClientProxy extends CommonProxy
 	@Override
 	public World getClientWorld()
 	{
-		return Minecraft.func_71410_x().theWorld;
+		return Minecraft.func_71410_x().field_71441_e;
 	}
 
 	/**

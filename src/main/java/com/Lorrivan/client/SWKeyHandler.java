@@ -38,7 +38,7 @@ public class SWKeyHandler extends KeyBindingRegistry.KeyHandler
 	{
 		Minecraft mc = Minecraft.func_71410_x();
 		EntityPlayer player = mc.field_71439_g;
-		if (!tickEnd || player == null || mc.currentScreen != null) return;
+		if (!tickEnd || player == null || mc.field_71462_r != null) return;
 		PlayerCustomProperties ExtPropPlayer = (PlayerCustomProperties) player.getExtendedProperties("starwars_playerproperties");
 		PlayerPower playerPower = PlayerPower.getPlayerPowerFromMapViaIndex(ExtPropPlayer.playerPowers, ExtPropPlayer.currentPowerIndex);
 		

@@ -37,7 +37,7 @@ public class AnimationTest
 		Launcher.load(Side.CLIENT, game);
 		WorldClient world = new WorldClient(new WorldProviderSurface(), new File(game, "client"), 1L);
 		EntityExample entity = new EntityExample(world);
-		world.spawnEntityInWorld(entity);
+		world.func_72838_d(entity);
 		ModelExample model = new ModelExample();
 
 		EntityExample.isAttacking = true;

@@ -39,9 +39,9 @@ public class CleanMenusTest
 	private GuiCleanPlay openPlay()
 	{
 		mc.func_71373_a(new GuiMainMenu());
-		this.title = (GuiCleanScreen) mc.currentScreen;
+		this.title = (GuiCleanScreen) mc.field_71462_r;
 		assertTrue(this.title.click(0));
-		return (GuiCleanPlay) mc.currentScreen;
+		return (GuiCleanPlay) mc.field_71462_r;
 	}
 
 	@Test
@@ -49,21 +49,21 @@ public class CleanMenusTest
 	{
 		GuiCleanPlay play = this.openPlay();
 		assertTrue(play.click(1));
-		assertEquals(GuiCleanMultiplayer.class, mc.currentScreen.getClass());
-		assertTrue(mc.currentScreen.click(0));
-		assertSame(play, mc.currentScreen);
+		assertEquals(GuiCleanMultiplayer.class, mc.field_71462_r.getClass());
+		assertTrue(mc.field_71462_r.click(0));
+		assertSame(play, mc.field_71462_r);
 
 		assertTrue(play.click(2));
-		GuiConnecting connecting = (GuiConnecting) mc.currentScreen;
+		GuiConnecting connecting = (GuiConnecting) mc.field_71462_r;
 		assertEquals("official-server.example", connecting.host);
 		assertEquals(25565, connecting.port);
 		assertTrue(connecting.click(0));
-		assertSame(play, mc.currentScreen);
+		assertSame(play, mc.field_71462_r);
 
 		for (int i = 0; i < 40; i++)
 			play.func_73876_c();
 		assertTrue(play.click(3));
-		assertSame(this.title, mc.currentScreen);
+		assertSame(this.title, mc.field_71462_r);
 		assertEquals(40, this.title.panoramaTimer);
 	}
 
@@ -72,16 +72,16 @@ public class CleanMenusTest
 	{
 		GuiCleanPlay play = this.openPlay();
 		assertTrue(play.click(0));
-		GuiCleanSingleplayer singleplayer = (GuiCleanSingleplayer) mc.currentScreen;
+		GuiCleanSingleplayer singleplayer = (GuiCleanSingleplayer) mc.field_71462_r;
 
 		assertTrue(singleplayer.click(0));
-		assertSame(singleplayer, ((GuiSelectWorld) mc.currentScreen).parentScreen);
-		assertTrue(mc.currentScreen.click(0));
+		assertSame(singleplayer, ((GuiSelectWorld) mc.field_71462_r).parentScreen);
+		assertTrue(mc.field_71462_r.click(0));
 		assertTrue(singleplayer.click(1));
-		assertSame(singleplayer, ((GuiCreateWorld) mc.currentScreen).parentScreen);
-		assertTrue(mc.currentScreen.click(0));
+		assertSame(singleplayer, ((GuiCreateWorld) mc.field_71462_r).parentScreen);
+		assertTrue(mc.field_71462_r.click(0));
 
 		assertTrue(singleplayer.click(3));
-		assertSame(play, mc.currentScreen);
+		assertSame(play, mc.field_71462_r);
 	}
 }

@@ -57,8 +57,8 @@ public class HudTest
 	{
 		WorldClient world = new WorldClient(new WorldProviderSurface(), new File(game, "client"), 1L);
 		this.player = new EntityClientPlayerMP(world, "Player");
-		world.spawnEntityInWorld(this.player);
-		mc.theWorld = world;
+		world.func_72838_d(this.player);
+		mc.field_71441_e = world;
 		mc.field_71439_g = this.player;
 		mc.func_71373_a(null);
 		this.props = (PlayerCustomProperties) this.player.getExtendedProperties("starwars_playerproperties");
@@ -162,9 +162,9 @@ public class HudTest
 		this.props.isShocked = true;
 		this.props.sufferingCounter = 10;
 		renderTick();
-		Field zoom = EntityRenderer.class.getDeclaredField("cameraZoom");
+		Field zoom = EntityRenderer.class.getDeclaredField("field_78503_V");
 		zoom.setAccessible(true);
-		assertEquals(4D, zoom.getDouble(mc.entityRenderer), 0D);
+		assertEquals(4D, zoom.getDouble(mc.field_71460_t), 0D);
 		List<ResourceLocation> bound = mc.field_71446_o.bound;
 		assertTrue(bound.contains(ResourceManager.scope_sniper_texture));
 		assertTrue(bound.contains(ResourceManager.hud_shock_overlay1_texture) || bound.contains(ResourceManager.hud_shock_overlay2_texture) || bound.contains(ResourceManager.hud_shock_overlay3_texture));

@@ -52,7 +52,7 @@ public class RenderTest
 			Entity entity = entry.getKey() == EntityPlayer.class ? new EntityClientPlayerMP(world, "Player") : entry.getKey().getConstructor(World.class).newInstance(world);
 			int drawCalls = Tessellator.field_78398_a.drawCalls;
 			mc.field_71446_o.bound.clear();
-			entry.getValue().doRender(entity, 0D, 0D, 0D, 0F, 0F);
+			entry.getValue().func_76986_a(entity, 0D, 0D, 0D, 0F, 0F);
 			String name = entry.getKey().getSimpleName();
 			assertTrue(name, Tessellator.field_78398_a.drawCalls > drawCalls);
 			assertFalse(name, mc.field_71446_o.bound.isEmpty());

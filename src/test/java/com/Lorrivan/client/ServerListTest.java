@@ -90,9 +90,9 @@ public class ServerListTest
 	private static GuiCleanMultiplayer openList()
 	{
 		mc.func_71373_a(new GuiMainMenu());
-		mc.currentScreen.click(0);
-		mc.currentScreen.click(1);
-		return (GuiCleanMultiplayer) mc.currentScreen;
+		mc.field_71462_r.click(0);
+		mc.field_71462_r.click(1);
+		return (GuiCleanMultiplayer) mc.field_71462_r;
 	}
 
 	private static void type(GuiScreen screen, String text)
@@ -104,7 +104,7 @@ public class ServerListTest
 	/** Fills the add/edit screen's name and address and presses Enter. */
 	private static void fillServer(String name, String address)
 	{
-		GuiScreenAddServer edit = (GuiScreenAddServer) mc.currentScreen;
+		GuiScreenAddServer edit = (GuiScreenAddServer) mc.field_71462_r;
 		while (!edit.nameField.getText().isEmpty())
 			edit.typeKey('\b', Keyboard.KEY_BACK);
 		type(edit, name);
@@ -139,7 +139,7 @@ public class ServerListTest
 		GuiCleanMultiplayer list = openList();
 		assertTrue(list.click(3));
 		fillServer("Rebels", "127.0.0.1:" + server.getLocalPort());
-		assertSame(list, mc.currentScreen);
+		assertSame(list, mc.field_71462_r);
 		String drawn = draw(list);
 		assertTrue(drawn, drawn.contains("Rebels, A Star Wars server, \u00a773\u00a78/\u00a7720"));
 
@@ -154,11 +154,11 @@ public class ServerListTest
 
 		clickEntry(list, 0);
 		assertTrue(list.click(2));
-		assertTrue(((GuiYesNo) mc.currentScreen).warning.contains("Empire"));
-		assertTrue(mc.currentScreen.click(0));
-		assertSame(list, mc.currentScreen);
+		assertTrue(((GuiYesNo) mc.field_71462_r).warning.contains("Empire"));
+		assertTrue(mc.field_71462_r.click(0));
+		assertSame(list, mc.field_71462_r);
 		list = openList();
-		assertEquals(0, list.serverSlotContainer.func_77217_a());
+		assertEquals(0, list.internetServerList.func_78856_c());
 	}
 
 	@Test
@@ -190,7 +190,7 @@ public class ServerListTest
 		// a double click joins
 		clickEntry(list, 0);
 		clickEntry(list, 0);
-		GuiConnecting connecting = (GuiConnecting) mc.currentScreen;
+		GuiConnecting connecting = (GuiConnecting) mc.field_71462_r;
 		assertEquals(closed2.getLocalPort(), connecting.port);
 		connecting.click(0);
 
@@ -198,13 +198,13 @@ public class ServerListTest
 		clickEntry(list, 2);
 		assertFalse(list.buttonEdit.field_73742_g);
 		assertTrue(list.click(1));
-		assertEquals("192.168.1.9", ((GuiConnecting) mc.currentScreen).host);
-		mc.currentScreen.click(0);
+		assertEquals("192.168.1.9", ((GuiConnecting) mc.field_71462_r).host);
+		mc.field_71462_r.click(0);
 
 		assertTrue(list.click(4));
-		GuiScreenServerList direct = (GuiScreenServerList) mc.currentScreen;
+		GuiScreenServerList direct = (GuiScreenServerList) mc.field_71462_r;
 		type(direct, "direct.example:25580");
 		direct.typeKey('\r', Keyboard.KEY_RETURN);
-		assertEquals(25580, ((GuiConnecting) mc.currentScreen).port);
+		assertEquals(25580, ((GuiConnecting) mc.field_71462_r).port);
 	}
 }

@@ -23,7 +23,7 @@ public class LanguageRegistry
 	// the display name of a block, item or stack
 	public static void addName(Object o, String name)
 	{
-		String key = o instanceof Block ? ((Block) o).func_71917_a() : (o instanceof Item ? (Item) o : ((ItemStack) o).func_77973_b()).getUnlocalizedName();
+		String key = o instanceof Block ? ((Block) o).func_71917_a() : (o instanceof Item ? (Item) o : ((ItemStack) o).func_77973_b()).func_77658_a();
 		INSTANCE.addStringLocalization(key + ".name", name);
 	}
 }

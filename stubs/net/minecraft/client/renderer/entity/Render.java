@@ -9,16 +9,16 @@ import net.minecraft.util.ResourceLocation;
 public abstract class Render
 {
 	/** Draws the entity at x, y, z relative to the camera. */
-	public abstract void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks);
+	public abstract void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks);
 
-	protected abstract ResourceLocation getEntityTexture(Entity entity);
+	protected abstract ResourceLocation func_110775_a(Entity entity);
 
-	protected void bindEntityTexture(Entity entity)
+	protected void func_110777_b(Entity entity)
 	{
-		this.bindTexture(this.getEntityTexture(entity));
+		this.func_110776_a(this.func_110775_a(entity));
 	}
 
-	protected void bindTexture(ResourceLocation location)
+	protected void func_110776_a(ResourceLocation location)
 	{
 		Minecraft.func_71410_x().field_71446_o.func_110577_a(location);
 	}

@@ -7,11 +7,11 @@ import net.minecraft.util.ResourceLocation;
 /** The renderer for entities without a look of their own: draws nothing. */
 public class RenderEntity extends Render
 {
-	public void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks)
+	public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks)
 	{
 	}
 
-	protected ResourceLocation getEntityTexture(Entity entity)
+	protected ResourceLocation func_110775_a(Entity entity)
 	{
 		return null;
 	}

@@ -16,12 +16,12 @@ public abstract class RenderLiving extends Render
 		this.mainModel = model;
 	}
 
-	public void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks)
+	public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks)
 	{
 		GL11.glPushMatrix();
 		GL11.glTranslatef((float) x, (float) y, (float) z);
 		GL11.glRotatef(180.0F - yaw, 0.0F, 1.0F, 0.0F);
-		this.bindEntityTexture(entity);
+		this.func_110777_b(entity);
 		this.mainModel.func_78088_a(entity, 0.0F, 0.0F, 0.0F, 0.0F, entity.field_70125_A, 0.0625F);
 		GL11.glPopMatrix();
 	}

@@ -8,9 +8,9 @@ import net.minecraft.util.ResourceLocation;
 /** Draws one kind of tile entity. */
 public abstract class TileEntitySpecialRenderer
 {
-	public abstract void renderTileEntityAt(TileEntity tileEntity, double x, double y, double z, float partialTicks);
+	public abstract void func_76894_a(TileEntity tileEntity, double x, double y, double z, float partialTicks);
 
-	protected void bindTexture(ResourceLocation location)
+	protected void func_110628_a(ResourceLocation location)
 	{
 		Minecraft.func_71410_x().field_71446_o.func_110577_a(location);
 	}

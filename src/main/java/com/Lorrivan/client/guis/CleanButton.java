@@ -17,10 +17,10 @@ public class CleanButton extends GuiButton {
 	}
 
 	@Override
-	public void drawButton(Minecraft mc, int mouseX, int mouseY) {
-		if (!this.visible) return;
-		boolean hovered = this.field_73742_g && mouseX >= this.xPosition && mouseY >= this.yPosition && mouseX < this.xPosition + this.width && mouseY < this.yPosition + this.height;
-		drawRect(this.xPosition, this.yPosition, this.xPosition + this.width, this.yPosition + this.height, (hovered ? 0x60 : 0x30) << 24 | (this.style == 0 ? 0x000000 : 0xFFFFFF));
-		this.drawCenteredString(mc.field_71466_p, this.displayString, this.xPosition + this.width / 2, this.yPosition + (this.height - 8) / 2, this.field_73742_g ? 0xFFFFFF : 0x808080);
+	public void func_73737_a(Minecraft mc, int mouseX, int mouseY) {
+		if (!this.field_73748_h) return;
+		boolean hovered = this.field_73742_g && mouseX >= this.field_73746_c && mouseY >= this.field_73743_d && mouseX < this.field_73746_c + this.field_73747_a && mouseY < this.field_73743_d + this.field_73745_b;
+		func_73734_a(this.field_73746_c, this.field_73743_d, this.field_73746_c + this.field_73747_a, this.field_73743_d + this.field_73745_b, (hovered ? 0x60 : 0x30) << 24 | (this.style == 0 ? 0x000000 : 0xFFFFFF));
+		this.func_73732_a(mc.field_71466_p, this.field_73744_e, this.field_73746_c + this.field_73747_a / 2, this.field_73743_d + (this.field_73745_b - 8) / 2, this.field_73742_g ? 0xFFFFFF : 0x808080);
 	}
 }

@@ -349,15 +349,6 @@ public class GuiCleanMultiplayer extends GuiCleanScreen {
     }
 
     /**
-     * Called when the mouse is clicked: the buttons, then the server list.
-     */
-    protected void func_73864_a(int par1, int par2, int par3)
-    {
-        super.func_73864_a(par1, par2, par3);
-        this.serverSlotContainer.mouseClicked(par1, par2);
-    }
-
-    /**
      * Draws the screen and all the components in it.
      */
     public void func_73863_a(int par1, int par2, float par3) {
@@ -369,7 +360,7 @@ public class GuiCleanMultiplayer extends GuiCleanScreen {
 		//step 1 - draw highlights
 		drawRectOpacity(100, 0, this.field_73880_f-100, this.field_73881_g, 0.50F, 2);
 		drawRectOpacity(0, 0, 100, this.field_73881_g, 1F, 2);
-		this.serverSlotContainer.drawScreen(par1, par2, par3);
+		this.serverSlotContainer.func_77211_a(par1, par2, par3);
 		
         if (this.lagTooltip != null)
         {

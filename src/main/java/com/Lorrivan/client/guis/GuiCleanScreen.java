@@ -48,7 +48,7 @@ public class GuiCleanScreen extends GuiScreen {
 		if (button.field_73741_f == 0) {
 			this.field_73882_e.func_71373_a(new GuiCleanPlay(this).setPanoramaTime(this.panoramaTimer));
 		} else if (button.field_73741_f == 1) {
-			this.field_73882_e.shutdown();
+			this.field_73882_e.func_71400_g();
 		}
 	}
 
@@ -77,7 +77,7 @@ public class GuiCleanScreen extends GuiScreen {
 	}
 
 	public void drawRectOpacity(int x, int y, int width, int height, float opacity, int style) {
-		drawRect(x, y, x + width, y + height, (int)(opacity * 255) << 24 | styleColours[style]);
+		func_73734_a(x, y, x + width, y + height, (int)(opacity * 255) << 24 | styleColours[style]);
 	}
 
 	/** The game's logo (the top 256x44 of its texture) at x, y. */
@@ -87,7 +87,7 @@ public class GuiCleanScreen extends GuiScreen {
 		GL11.glPushMatrix();
 		GL11.glTranslatef(x, y, 0F);
 		GL11.glScalef(scale, scale, 1F);
-		this.drawTexturedModalRect(0, 0, 0, 0, 256, 44);
+		this.func_73729_b(0, 0, 0, 0, 256, 44);
 		GL11.glPopMatrix();
 	}
 }

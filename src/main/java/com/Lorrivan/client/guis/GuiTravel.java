@@ -51,7 +51,7 @@ public class GuiTravel extends GuiScreen {
 	@Override
 	public void func_73863_a(int i, int j, float f) {
 		this.func_73873_v_();
-		this.drawCenteredString(this.field_73886_k, "Where to?", this.field_73880_f / 2, this.field_73881_g / 4 - 20, 0xFFFFFF);
+		this.func_73732_a(this.field_73886_k, "Where to?", this.field_73880_f / 2, this.field_73881_g / 4 - 20, 0xFFFFFF);
 		super.func_73863_a(i, j, f);
 	}
 }

@@ -31,7 +31,7 @@ public class GuiVirtualShop extends GuiScreen {
 		List<ShopItem> items = ShopItemList.getItemList(ShopItemList.pages[this.page]);
 		for (int i = 0; i < items.size(); i++) {
 			ShopItem shopItem = items.get(i);
-			String name = StatCollector.func_74838_a(shopItem.item.func_77973_b().getUnlocalizedName() + ".name");
+			String name = StatCollector.func_74838_a(shopItem.item.func_77973_b().func_77658_a() + ".name");
 			GuiButton button = new GuiButton(4 + i, this.field_73880_f / 2 - 100, top + i * 22, 200, 20, name + " - " + shopItem.cost + " credits");
 			button.field_73742_g = credits >= shopItem.cost;
 			this.field_73887_h.add(button);
@@ -54,8 +54,8 @@ public class GuiVirtualShop extends GuiScreen {
 	public void func_73863_a(int i, int j, float f) {
 		this.func_73873_v_();
 		int credits = ((PlayerCustomProperties) this.field_73882_e.field_71439_g.getExtendedProperties("starwars_playerproperties")).credits;
-		this.drawCenteredString(this.field_73886_k, ShopItemList.pages[this.page], this.field_73880_f / 2, this.field_73881_g / 6 - 24, 0xFFFFFF);
-		this.drawCenteredString(this.field_73886_k, "Credits: " + credits, this.field_73880_f / 2, this.field_73881_g - 45, 0xFFFFFF);
+		this.func_73732_a(this.field_73886_k, ShopItemList.pages[this.page], this.field_73880_f / 2, this.field_73881_g / 6 - 24, 0xFFFFFF);
+		this.func_73732_a(this.field_73886_k, "Credits: " + credits, this.field_73880_f / 2, this.field_73881_g - 45, 0xFFFFFF);
 		super.func_73863_a(i, j, f);
 	}
 }

@@ -12,22 +12,23 @@ import net.minecraft.client.renderer.Tessellator;
  */
 public class SlotCleanMultiplayer extends GuiSlot {
 
+	private static final int SLOT_HEIGHT = 36;
 	private final GuiCleanMultiplayer parentGui;
 	private int mouseX;
 	private int mouseY;
 
 	public SlotCleanMultiplayer(GuiCleanMultiplayer gui) {
-		super(gui.field_73882_e, gui.field_73880_f, gui.field_73881_g, 0, gui.field_73881_g);
+		super(gui.field_73882_e, gui.field_73880_f, gui.field_73881_g, 0, gui.field_73881_g, SLOT_HEIGHT);
 		this.parentGui = gui;
 	}
 
 	@Override
-	protected int getSize() {
+	protected int func_77217_a() {
 		return this.parentGui.internetServerList.func_78856_c() + this.parentGui.listofLanServers.size();
 	}
 
 	@Override
-	protected void elementClicked(int index, boolean doubleClick) {
+	protected void func_77213_a(int index, boolean doubleClick) {
 		this.parentGui.selectedServer = index;
 		// only saved servers can be edited or deleted
 		boolean saved = index < this.parentGui.internetServerList.func_78856_c();
@@ -38,28 +39,27 @@ public class SlotCleanMultiplayer extends GuiSlot {
 	}
 
 	@Override
-	protected boolean isSelected(int index) {
+	protected boolean func_77218_a(int index) {
 		return index == this.parentGui.selectedServer;
 	}
 
 	@Override
-	protected void drawBackground() {
+	protected void func_77221_c() {
 	}
 
-	@Override
 	public int getSlotHeight() {
-		return 36;
+		return SLOT_HEIGHT;
 	}
 
 	@Override
-	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+	public void func_77211_a(int mouseX, int mouseY, float partialTicks) {
 		this.mouseX = mouseX;
 		this.mouseY = mouseY;
-		super.drawScreen(mouseX, mouseY, partialTicks);
+		super.func_77211_a(mouseX, mouseY, partialTicks);
 	}
 
 	@Override
-	protected void drawSlot(int index, int x, int y, int height, Tessellator tessellator) {
+	protected void func_77214_a(int index, int x, int y, int height, Tessellator tessellator) {
 		FontRenderer font = this.parentGui.getFontRenderer();
 		int servers = this.parentGui.internetServerList.func_78856_c();
 		if (index >= servers) {
@@ -69,9 +69,9 @@ public class SlotCleanMultiplayer extends GuiSlot {
 			return;
 		}
 		final ServerData serverData = this.parentGui.internetServerList.func_78850_a(index);
-		if (!serverData.polled) {
-			serverData.polled = true;
-			serverData.pingToServer = -2L;
+		if (!serverData.field_78841_f) {
+			serverData.field_78841_f = true;
+			serverData.field_78844_e = -2L;
 			serverData.field_78843_d = "";
 			serverData.field_78846_c = "";
 			synchronized (GuiCleanMultiplayer.lock) {
@@ -83,9 +83,9 @@ public class SlotCleanMultiplayer extends GuiSlot {
 					try {
 						long start = System.currentTimeMillis();
 						GuiCleanMultiplayer.func_74017_b(serverData);
-						serverData.pingToServer = System.currentTimeMillis() - start;
+						serverData.field_78844_e = System.currentTimeMillis() - start;
 					} catch (Exception exception) {
-						serverData.pingToServer = -1L;
+						serverData.field_78844_e = -1L;
 						serverData.field_78843_d = "\u00a74Can't reach server";
 					} finally {
 						synchronized (GuiCleanMultiplayer.lock) {
@@ -95,13 +95,13 @@ public class SlotCleanMultiplayer extends GuiSlot {
 				}
 			}.start();
 		}
-		String ping = serverData.pingToServer == -2L ? "..." : serverData.pingToServer < 0L ? "\u00a74X" : serverData.pingToServer + "ms";
+		String ping = serverData.field_78844_e == -2L ? "..." : serverData.field_78844_e < 0L ? "\u00a74X" : serverData.field_78844_e + "ms";
 		font.func_78276_b(serverData.field_78847_a, x + 2, y + 1, 0xFFFFFF);
 		font.func_78276_b(serverData.field_78843_d, x + 2, y + 12, 0x808080);
 		font.func_78276_b(serverData.field_78846_c, x + 215 - font.func_78256_a(serverData.field_78846_c), y + 12, 0x808080);
 		font.func_78276_b(ping, x + 215 - font.func_78256_a(ping), y + 1, 0xFFFFFF);
 		if (this.mouseX >= x + 215 - font.func_78256_a(ping) && this.mouseX <= x + 215 && this.mouseY >= y && this.mouseY <= y + 10) {
-			this.parentGui.lagTooltip = serverData.pingToServer == -2L ? "Polling..." : serverData.pingToServer < 0L ? "(no connection)" : serverData.pingToServer + "ms";
+			this.parentGui.lagTooltip = serverData.field_78844_e == -2L ? "Polling..." : serverData.field_78844_e < 0L ? "(no connection)" : serverData.field_78844_e + "ms";
 		}
 	}
 }

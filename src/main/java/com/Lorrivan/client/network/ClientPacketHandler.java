@@ -128,7 +128,7 @@ public class ClientPacketHandler implements IPacketHandler
 			Entity mob = world.func_73045_a(dat.readInt());
 			Entity target = world.func_73045_a(dat.readInt());
 			if (mob instanceof EntityLiving){
-				((EntityLiving) mob).setAttackTarget(target instanceof EntityLivingBase ? (EntityLivingBase) target : null);
+				((EntityLiving) mob).func_70624_b(target instanceof EntityLivingBase ? (EntityLivingBase) target : null);
 			}
 		} else if (channel == Channels.Powers){
 			Powers.Power power = Powers.getPowerFromGlobalID(dat.readInt());

@@ -17,11 +17,11 @@ public class PlaceholderTileEntityRenderer extends TileEntitySpecialRenderer
 	}
 
 	@Override
-	public void renderTileEntityAt(TileEntity tileEntity, double x, double y, double z, float partialTicks)
+	public void func_76894_a(TileEntity tileEntity, double x, double y, double z, float partialTicks)
 	{
 		GL11.glPushMatrix();
 		GL11.glTranslatef((float) x + 0.5F, (float) y, (float) z + 0.5F);
-		this.bindTexture(this.texture);
+		this.func_110628_a(this.texture);
 		PlaceholderQuad.draw(1.0D, 1.0D);
 		GL11.glPopMatrix();
 	}

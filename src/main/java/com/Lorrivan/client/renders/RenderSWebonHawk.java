@@ -16,7 +16,7 @@ public class RenderSWebonHawk extends RenderLiving
 	}
 
 	@Override
-	protected ResourceLocation getEntityTexture(Entity entity)
+	protected ResourceLocation func_110775_a(Entity entity)
 	{
 		return ResourceManager.entity_ebonHawk_texture;
 	}

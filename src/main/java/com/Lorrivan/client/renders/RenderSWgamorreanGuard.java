@@ -15,7 +15,7 @@ public class RenderSWgamorreanGuard extends RenderBiped
 	}
 
 	@Override
-	protected ResourceLocation getEntityTexture(Entity entity)
+	protected ResourceLocation func_110775_a(Entity entity)
 	{
 		return ResourceManager.entity_gamorreanGuard_texture;
 	}

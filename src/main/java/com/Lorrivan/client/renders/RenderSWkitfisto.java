@@ -15,7 +15,7 @@ public class RenderSWkitfisto extends RenderBiped
 	}
 
 	@Override
-	protected ResourceLocation getEntityTexture(Entity entity)
+	protected ResourceLocation func_110775_a(Entity entity)
 	{
 		return ResourceManager.entity_kitfisto_texture;
 	}

@@ -12,18 +12,18 @@ import org.lwjgl.opengl.GL11;
 public class RenderSWlaserbeam extends Render
 {
 	@Override
-	public void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks)
+	public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks)
 	{
 		GL11.glPushMatrix();
 		GL11.glTranslatef((float) x, (float) y, (float) z);
 		GL11.glRotatef(90.0F - yaw, 0.0F, 1.0F, 0.0F);
-		this.bindEntityTexture(entity);
+		this.func_110777_b(entity);
 		PlaceholderQuad.draw(1.0D, 0.1D);
 		GL11.glPopMatrix();
 	}
 
 	@Override
-	protected ResourceLocation getEntityTexture(Entity entity)
+	protected ResourceLocation func_110775_a(Entity entity)
 	{
 		return ResourceManager.entity_laserbeam_texture;
 	}

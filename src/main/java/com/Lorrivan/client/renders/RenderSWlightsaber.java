@@ -9,7 +9,7 @@ import net.minecraft.util.ResourceLocation;
 public class RenderSWlightsaber extends RenderSWlaserbeam
 {
 	@Override
-	protected ResourceLocation getEntityTexture(Entity entity)
+	protected ResourceLocation func_110775_a(Entity entity)
 	{
 		return ResourceManager.entity_lightsaber_texture;
 	}

@@ -15,7 +15,7 @@ public class RenderSWpilot extends RenderBiped
 	}
 
 	@Override
-	protected ResourceLocation getEntityTexture(Entity entity)
+	protected ResourceLocation func_110775_a(Entity entity)
 	{
 		return ResourceManager.entity_pilot_texture;
 	}

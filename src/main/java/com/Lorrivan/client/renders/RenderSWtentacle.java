@@ -17,7 +17,7 @@ public class RenderSWtentacle extends RenderLiving
 	}
 
 	@Override
-	protected ResourceLocation getEntityTexture(Entity entity)
+	protected ResourceLocation func_110775_a(Entity entity)
 	{
 		return this.texture;
 	}

@@ -11,7 +11,6 @@ import com.Lorrivan.common.enums.Factions;
 import java.util.List;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
@@ -147,9 +146,9 @@ public class FactionEnemiesController
 	 */
 	public static boolean canEntityContinueTheAttackAgainst(World world, EntityLivingBase owner, Entity target)
 	{
-		if(target instanceof EntityLiving)
+		if(target instanceof EntityLivingBase)
 		{
-			EntityLivingBase livingTarget = (EntityLiving) target;
+			EntityLivingBase livingTarget = (EntityLivingBase) target;
 			if(livingTarget instanceof EntityPlayer)
 			{
 				EntityPlayer playerTarget = (EntityPlayer) livingTarget;

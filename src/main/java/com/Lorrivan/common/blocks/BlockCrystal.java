@@ -20,11 +20,11 @@ public class BlockCrystal extends BlockContainer
 	{
 		super(id, Material.field_76246_e);
 		this.saberColour = saberColour;
-		this.setCreativeTab(CreativeTabsManager.OresTab);
+		this.func_71849_a(CreativeTabsManager.OresTab);
 	}
 
 	@Override
-	public TileEntity createNewTileEntity(World world)
+	public TileEntity func_72274_a(World world)
 	{
 		return new TileEntityCrystalOre();
 	}

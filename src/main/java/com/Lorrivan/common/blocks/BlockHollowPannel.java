@@ -10,6 +10,6 @@ public class BlockHollowPannel extends BlockPane
 	public BlockHollowPannel(int id, String texture, String sideTexture, Material material, boolean dropsItself)
 	{
 		super(id, texture, sideTexture, material, dropsItself);
-		this.setCreativeTab(CreativeTabsManager.BlocksTab);
+		this.func_71849_a(CreativeTabsManager.BlocksTab);
 	}
 }

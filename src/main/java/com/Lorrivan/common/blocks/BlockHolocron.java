@@ -14,11 +14,11 @@ public class BlockHolocron extends BlockContainer
 	public BlockHolocron(int id)
 	{
 		super(id, Material.field_76246_e);
-		this.setCreativeTab(CreativeTabsManager.BlocksTab);
+		this.func_71849_a(CreativeTabsManager.BlocksTab);
 	}
 
 	@Override
-	public TileEntity createNewTileEntity(World world)
+	public TileEntity func_72274_a(World world)
 	{
 		return new TileEntityHolocron();
 	}

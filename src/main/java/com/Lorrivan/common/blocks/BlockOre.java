@@ -19,12 +19,12 @@ public class BlockOre extends Block
 	{
 		super(id, Material.field_76246_e);
 		this.dropId = dropId;
-		this.setTextureName(texture);
-		this.setCreativeTab(CreativeTabsManager.OresTab);
+		this.func_111022_d(texture);
+		this.func_71849_a(CreativeTabsManager.OresTab);
 	}
 
 	@Override
-	public int idDropped(int meta, Random random, int fortune)
+	public int func_71885_a(int meta, Random random, int fortune)
 	{
 		return this.dropId;
 	}

@@ -13,7 +13,7 @@ public class SWBlock extends Block
 	public SWBlock(int id, Material material, String texture)
 	{
 		super(id, material);
-		this.setTextureName(texture);
-		this.setCreativeTab(CreativeTabsManager.BlocksTab);
+		this.func_111022_d(texture);
+		this.func_71849_a(CreativeTabsManager.BlocksTab);
 	}
 }

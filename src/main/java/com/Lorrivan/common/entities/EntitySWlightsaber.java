@@ -15,7 +15,7 @@ import java.util.List;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
@@ -251,7 +251,7 @@ public class EntitySWlightsaber extends Entity implements IEntityAdditionalSpawn
         
         // The box is stretched by this tick's motion, so targets along the next step are caught
         // too.
-        List list = field_70170_p.func_72872_a(EntityLiving.class, this.field_70121_D.func_72321_a(field_70159_w, field_70181_x, field_70179_y));
+        List list = field_70170_p.func_72872_a(EntityLivingBase.class, this.field_70121_D.func_72321_a(field_70159_w, field_70181_x, field_70179_y));
         if (!list.isEmpty())
         {
             for (int i = 0; i < list.size(); i++)
@@ -363,7 +363,7 @@ public class EntitySWlightsaber extends Entity implements IEntityAdditionalSpawn
                 field_70170_p.func_72832_d((int)field_70165_t, (int)field_70163_u, (int)field_70161_v, 0,0,0);
         	
         }
-        List list = field_70170_p.func_72872_a(EntityLiving.class, this.field_70121_D.func_72321_a(field_70159_w, field_70181_x, field_70179_y));
+        List list = field_70170_p.func_72872_a(EntityLivingBase.class, this.field_70121_D.func_72321_a(field_70159_w, field_70181_x, field_70179_y));
         if (!list.isEmpty())
         {
             for (int i = 0; i < list.size(); i++)

@@ -12,6 +12,6 @@ public class ItemHolocron extends ItemBlock
 	public ItemHolocron(int id)
 	{
 		super(id);
-		this.setCreativeTab(CreativeTabsManager.BlocksTab);
+		this.func_77637_a(CreativeTabsManager.BlocksTab);
 	}
 }

@@ -101,9 +101,9 @@ public class ItemManager implements ICommonManager
 	 */
 	private Item setup(Item item, String name, String englishName, CreativeTabs tab)
 	{
-		item.setUnlocalizedName(name);
-		item.setTextureName("starwars:" + name.toLowerCase());
-		item.setCreativeTab(tab);
+		item.func_77655_b(name);
+		item.func_111206_d("starwars:" + name.toLowerCase());
+		item.func_77637_a(tab);
 		LanguageRegistry.addName(item, englishName);
 		return item;
 	}

@@ -15,11 +15,11 @@ public class ItemRocketlauncher extends Item
 	public ItemRocketlauncher(int id)
 	{
 		super(id);
-		this.setMaxStackSize(1);
+		this.func_77625_d(1);
 	}
 
 	@Override
-	public ItemStack onItemRightClick(ItemStack stack, World world, EntityPlayer player)
+	public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player)
 	{
 		if (!world.field_72995_K)
 		{

@@ -13,13 +13,13 @@ public class ReflectedFields
 	/** Tilts the camera by roll degrees, for vehicles that bank. */
 	public static void setCamRoll(float roll)
 	{
-		setRendererField("camRoll", roll);
+		setRendererField("field_78495_O", roll);
 	}
 
 	/** Zooms the camera by zoom (1 is no zoom), for scopes. */
 	public static void doJavaReflectionForSettingCameraZoom(double zoom)
 	{
-		setRendererField("cameraZoom", zoom);
+		setRendererField("field_78503_V", zoom);
 	}
 
 	private static void setRendererField(String name, Object value)
@@ -28,7 +28,7 @@ public class ReflectedFields
 		{
 			Field field = EntityRenderer.class.getDeclaredField(name);
 			field.setAccessible(true);
-			field.set(Minecraft.func_71410_x().entityRenderer, value);
+			field.set(Minecraft.func_71410_x().field_71460_t, value);
 		}
 		catch (ReflectiveOperationException e)
 		{

@@ -50,9 +50,9 @@ public class TileEntitySmartStructure extends TileEntity
 	 * Spawns the entities held for this chunk, then sleeps again, so each is spawned once.
 	 */
 	@Override
-	public void updateEntity()
+	public void func_70316_g()
 	{
-		EntitiesInStructureSpawner spawner = EntitiesInStructureSpawner.getStructureSpawnerForChunkSafely(this.worldObj.func_72938_d(this.xCoord, this.zCoord));
+		EntitiesInStructureSpawner spawner = EntitiesInStructureSpawner.getStructureSpawnerForChunkSafely(this.field_70331_k.func_72938_d(this.field_70329_l, this.field_70327_n));
 		for (int i = 0; i < spawner.totalEntities.size(); i++)
 		{
 			// A class that was not found is kept as null.
@@ -60,9 +60,9 @@ public class TileEntitySmartStructure extends TileEntity
 			ChunkPosition pos = spawner.totalEntitiesPosition.get(i);
 			try
 			{
-				Entity entity = (Entity) spawner.totalEntities.get(i).getConstructor(World.class).newInstance(this.worldObj);
+				Entity entity = (Entity) spawner.totalEntities.get(i).getConstructor(World.class).newInstance(this.field_70331_k);
 				entity.func_70107_b(pos.field_76930_a + 0.5D, pos.field_76928_b, pos.field_76929_c + 0.5D);
-				this.worldObj.func_72838_d(entity);
+				this.field_70331_k.func_72838_d(entity);
 			}
 			catch (Exception e)
 			{

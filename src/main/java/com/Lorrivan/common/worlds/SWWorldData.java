@@ -33,22 +33,22 @@ public class SWWorldData extends WorldSavedData
 	public static SWWorldData forWorld(World world)
 	{
 		String name = "SWWorldData_DIM" + world.field_73011_w.field_76574_g;
-		SWWorldData data = (SWWorldData) world.mapStorage.loadData(SWWorldData.class, name);
+		SWWorldData data = (SWWorldData) world.field_72988_C.func_75742_a(SWWorldData.class, name);
 		if (data == null)
 		{
 			data = new SWWorldData(name);
-			world.mapStorage.setData(name, data);
+			world.field_72988_C.func_75745_a(name, data);
 		}
-		data.markDirty();
+		data.func_76185_a();
 		return data;
 	}
 
 	@Override
-	public void readFromNBT(NBTTagCompound nbt)
+	public void func_76184_a(NBTTagCompound nbt)
 	{
 		try
 		{
-			ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(nbt.getByteArray("specialSpots")));
+			ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(nbt.func_74770_j("specialSpots")));
 			this.specialSpots = (HashMap<Short, SerializableChunkCoordIntPair>) in.readObject();
 			in.close();
 		}
@@ -59,7 +59,7 @@ public class SWWorldData extends WorldSavedData
 	}
 
 	@Override
-	public void writeToNBT(NBTTagCompound nbt)
+	public void func_76187_b(NBTTagCompound nbt)
 	{
 		try
 		{
@@ -67,7 +67,7 @@ public class SWWorldData extends WorldSavedData
 			ObjectOutputStream out = new ObjectOutputStream(bytes);
 			out.writeObject(this.specialSpots);
 			out.close();
-			nbt.setByteArray("specialSpots", bytes.toByteArray());
+			nbt.func_74773_a("specialSpots", bytes.toByteArray());
 		}
 		catch (Exception e)
 		{

@@ -8,7 +8,7 @@ import net.minecraft.world.WorldProvider;
 public class WorldProviderSW extends WorldProvider
 {
 	@Override
-	public String getDimensionName()
+	public String func_80007_l()
 	{
 		return Worlds.getWorldFromID(this.field_76574_g).name();
 	}

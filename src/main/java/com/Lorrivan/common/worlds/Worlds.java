@@ -48,6 +48,6 @@ public enum Worlds
 
 	public static void transferPlayerToPlanet(EntityPlayerMP player, int dimensionID)
 	{
-		MinecraftServer.func_71276_C().func_71203_ab().transferPlayerToDimension(player, dimensionID);
+		MinecraftServer.func_71276_C().func_71203_ab().func_72356_a(player, dimensionID);
 	}
 }

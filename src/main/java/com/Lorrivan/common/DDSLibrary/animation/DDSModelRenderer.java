@@ -29,10 +29,10 @@ public class DDSModelRenderer extends ModelRenderer
 	public void func_78785_a(float scale)
 	{
 		GL11.glPushMatrix();
-		GL11.glTranslatef(this.rotationPointX * scale, this.rotationPointY * scale, this.rotationPointZ * scale);
+		GL11.glTranslatef(this.field_78800_c * scale, this.field_78797_d * scale, this.field_78798_e * scale);
 		this.buffer.clear();
 		GL11.glMultMatrix(this.rotationMatrix.store(this.buffer));
-		GL11.glTranslatef(-this.rotationPointX * scale, -this.rotationPointY * scale, -this.rotationPointZ * scale);
+		GL11.glTranslatef(-this.field_78800_c * scale, -this.field_78797_d * scale, -this.field_78798_e * scale);
 		super.func_78785_a(scale);
 		GL11.glPopMatrix();
 	}

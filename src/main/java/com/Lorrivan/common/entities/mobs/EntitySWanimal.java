@@ -23,7 +23,7 @@ public class EntitySWanimal extends EntityAnimal
 		this.exp = exp;
 		this.money = money;
 		this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(health);
-		this.setHealth(health);
+		this.func_70606_j(health);
 	}
 
 	@Override

@@ -52,7 +52,7 @@ public class EntitySWmob extends EntityCreature
 		this.exp = exp;
 		this.money = money;
 		this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(health);
-		this.setHealth(health);
+		this.func_70606_j(health);
 	}
 
 	public boolean GetDefendingPosition()
@@ -88,7 +88,7 @@ public class EntitySWmob extends EntityCreature
 		if (this.attackCooldown > 0)
 			this.attackCooldown--;
 
-		EntityLivingBase target = this.getAttackTarget();
+		EntityLivingBase target = this.func_70638_az();
 		if (target != null && (target.field_70128_L || this.distanceTo(target) > this.targetRange || !FactionEnemiesController.canEntityContinueTheAttackAgainst(this.field_70170_p, this, target)))
 		{
 			target = null;
@@ -139,7 +139,7 @@ public class EntitySWmob extends EntityCreature
 
 	private void changeTarget(EntityLivingBase target)
 	{
-		this.setAttackTarget(target);
+		this.func_70624_b(target);
 		ServerPacketHandler.sendMobTarget(this, target == null ? -1 : target.field_70157_k);
 	}
 

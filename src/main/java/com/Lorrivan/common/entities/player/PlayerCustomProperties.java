@@ -72,7 +72,7 @@ public class PlayerCustomProperties implements IExtendedEntityProperties
 	 */
 	public ItemStack getHeldItemInLeftHand()
 	{
-		return this.player.field_71071_by.mainInventory[1];
+		return this.player.field_71071_by.field_70462_a[1];
 	}
 
 	/**

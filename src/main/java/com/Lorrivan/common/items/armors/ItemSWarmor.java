@@ -1,5 +1,6 @@
 package com.Lorrivan.common.items.armors;
 
+import net.minecraft.item.EnumArmorMaterial;
 import net.minecraft.item.ItemArmor;
 import net.minecraft.util.ResourceLocation;
 
@@ -13,10 +14,10 @@ public class ItemSWarmor extends ItemArmor
 
 	public ItemSWarmor(int id, int armorType, ResourceLocation helmetHUD)
 	{
-		super(id, 0, armorType);
+		super(id, EnumArmorMaterial.IRON, 0, armorType);
 		this.helmetHUD = helmetHUD;
 		// wears out, so the helmet HUD's broken glass can follow its durability
-		this.setMaxDamage(240);
+		this.func_77656_e(240);
 	}
 
 	public ResourceLocation getHelmetHUD()

@@ -20,25 +20,25 @@ public class ItemLightsaber extends Item
 	{
 		super(id);
 		this.isDouble = isDouble;
-		this.setMaxStackSize(1);
+		this.func_77625_d(1);
 	}
 
 	@Override
-	public int getMaxItemUseDuration(ItemStack stack)
+	public int func_77626_a(ItemStack stack)
 	{
 		return 72000;
 	}
 
 	@Override
-	public ItemStack onItemRightClick(ItemStack stack, World world, EntityPlayer player)
+	public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player)
 	{
-		player.setItemInUse(stack, this.getMaxItemUseDuration(stack));
+		player.func_71008_a(stack, this.func_77626_a(stack));
 		((PlayerCustomProperties) player.getExtendedProperties("starwars_playerproperties")).defensePos = true;
 		return stack;
 	}
 
 	@Override
-	public void onPlayerStoppedUsing(ItemStack stack, World world, EntityPlayer player, int ticksLeft)
+	public void func_77615_a(ItemStack stack, World world, EntityPlayer player, int ticksLeft)
 	{
 		((PlayerCustomProperties) player.getExtendedProperties("starwars_playerproperties")).defensePos = false;
 	}

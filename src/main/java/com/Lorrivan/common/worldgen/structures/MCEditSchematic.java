@@ -20,12 +20,12 @@ public class MCEditSchematic
 
 	public MCEditSchematic(InputStream in) throws IOException
 	{
-		NBTTagCompound nbt = CompressedStreamTools.readCompressed(in);
+		NBTTagCompound nbt = CompressedStreamTools.func_74796_a(in);
 		this.width = nbt.func_74765_d("Width");
 		this.height = nbt.func_74765_d("Height");
 		this.length = nbt.func_74765_d("Length");
-		this.blocks = nbt.getByteArray("Blocks");
-		this.data = nbt.getByteArray("Data");
+		this.blocks = nbt.func_74770_j("Blocks");
+		this.data = nbt.func_74770_j("Data");
 	}
 
 	public int getBlockId(int x, int y, int z)

@@ -24,21 +24,21 @@ public class ItemGun extends Item
 		this.wielding = wielding;
 		this.scope = scope;
 		this.scopeTexture = scopeTexture;
-		this.setMaxStackSize(1);
+		this.func_77625_d(1);
 	}
 
 	@Override
-	public int getMaxItemUseDuration(ItemStack stack)
+	public int func_77626_a(ItemStack stack)
 	{
 		return 72000;
 	}
 
 	@Override
-	public ItemStack onItemRightClick(ItemStack stack, World world, EntityPlayer player)
+	public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player)
 	{
 		if (this.scope > 1F)
 		{
-			player.setItemInUse(stack, this.getMaxItemUseDuration(stack));
+			player.func_71008_a(stack, this.func_77626_a(stack));
 			PlayerCustomProperties ExtPropPlayer = (PlayerCustomProperties) player.getExtendedProperties("starwars_playerproperties");
 			ExtPropPlayer.scope = this.scope;
 			ExtPropPlayer.scopeTexture = this.scopeTexture;
@@ -47,7 +47,7 @@ public class ItemGun extends Item
 	}
 
 	@Override
-	public void onPlayerStoppedUsing(ItemStack stack, World world, EntityPlayer player, int ticksLeft)
+	public void func_77615_a(ItemStack stack, World world, EntityPlayer player, int ticksLeft)
 	{
 		PlayerCustomProperties ExtPropPlayer = (PlayerCustomProperties) player.getExtendedProperties("starwars_playerproperties");
 		ExtPropPlayer.scope = 1F;
