@@ -5,6 +5,9 @@ import java.util.Random;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.World;
@@ -101,9 +104,23 @@ public class Block
 		return null;
 	}
 
-	// broken by a player: nothing drops in the stand-in
+	// broken by a player, after it is gone from the world
 	public void func_71898_d(World world, int x, int y, int z, int meta)
 	{
+	}
+
+	// harvested by a player: it drops as an item
+	public void func_71893_a(World world, EntityPlayer player, int x, int y, int z, int meta)
+	{
+		this.func_71897_c(world, x, y, z, meta, 0);
+	}
+
+	// on the server, the item of the id it drops falls at its place
+	public final void func_71897_c(World world, int x, int y, int z, int meta, int fortune)
+	{
+		int id = this.func_71885_a(meta, world.field_73012_v, fortune);
+		if (!world.field_72995_K && id > 0)
+			world.func_72838_d(new EntityItem(world, x + 0.5D, y + 0.5D, z + 0.5D, new ItemStack(id, 1, 0)));
 	}
 
 	// the bounds are always the full cube

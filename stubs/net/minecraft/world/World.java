@@ -129,10 +129,15 @@ public class World
 		return this.tileEntities.get(new ChunkPosition(x, y, z));
 	}
 
+	// kept only where the block holds a tile entity
 	public void func_72837_a(int x, int y, int z, TileEntity te)
 	{
+		Block block = Block.field_71973_m[this.func_72798_a(x, y, z)];
+		if (block == null || !block.hasTileEntity(this.func_72805_g(x, y, z)))
+			return;
 		te.field_70331_k = this;
 		te.field_70329_l = x;
+		te.field_70330_m = y;
 		te.field_70327_n = z;
 		this.tileEntities.put(new ChunkPosition(x, y, z), te);
 	}

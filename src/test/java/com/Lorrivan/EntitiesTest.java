@@ -7,6 +7,7 @@ import com.Lorrivan.common.entities.EntitySWlightsaber;
 import com.Lorrivan.common.entities.EntitySWrocket;
 import com.Lorrivan.common.entities.mobs.EntitySWB1battledroid;
 import com.Lorrivan.common.entities.mobs.EntitySWclonetrooper;
+import com.Lorrivan.common.entities.mobs.EntitySWjawa;
 import com.Lorrivan.common.entities.mobs.EntitySWjedi;
 import com.Lorrivan.common.entities.player.PlayerCustomProperties;
 import com.Lorrivan.common.entities.vehicles.EntitySWlandSpeeder;
@@ -360,6 +361,33 @@ public class EntitiesTest
 		assertEquals(14F, zombie.func_110143_aJ(), 0F);
 		assertEquals(20F, gunner.func_110143_aJ(), 0F);
 		assertTrue(all(EntitySWlaserbeam.class).isEmpty());
+	}
+
+	@Test
+	public void aKilledDroidHitsNoMore()
+	{
+		EntityPlayerMP jedi = player("killer", 1, 0, Factions.Jedi.Id);
+		EntitySWB1battledroid droid = spawn(new EntitySWB1battledroid(world), 0, 0, 0);
+		droid.func_70097_a(DamageSource.func_76365_a(jedi), 100F);
+		tick(1);
+		assertEquals(20F, jedi.func_110143_aJ(), 0F);
+	}
+
+	@Test
+	public void theBikesBeamKillsForItsRiderAndMissesTheBike()
+	{
+		EntityPlayerMP rider = player("Vader", 0, 0, Factions.Neutral.Id);
+		EntitySpeederBike bike = spawn(new EntitySpeederBike(world), 0, 0, 0);
+		EntitySWjawa jawa = spawn(new EntitySWjawa(world), 0, 6, 0);
+		rider.interactWith(bike);
+		for (int shot = 0; shot < 2; shot++)
+		{
+			Packets.deliver(Packets.SHOOT_VADER, rider);
+			tick(bike.maxReloadingTime);
+		}
+		assertTrue(jawa.field_70128_L || jawa.func_110143_aJ() <= 0F);
+		assertEquals(40F, bike.func_110143_aJ(), 0F);
+		assertEquals(30, ((PlayerCustomProperties) rider.getExtendedProperties("starwars_playerproperties")).exp);
 	}
 
 	private static void tick(int n)

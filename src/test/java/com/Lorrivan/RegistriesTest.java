@@ -26,13 +26,16 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Random;
+import java.util.List;
 import java.util.Set;
 
 import net.minecraft.block.Block;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.EntityList;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
+import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.StatCollector;
 import net.minecraft.world.World;
 import net.minecraftforge.common.DimensionManager;
@@ -73,14 +76,24 @@ public class RegistriesTest
 	}
 
 	@Test
-	public void eachOreDropsItsDropBlock()
+	public void eachOreBrokenByAPlayerDropsItsDropBlock()
 	{
-		Random rand = new Random();
+		World world = DimensionManager.getWorld(0);
+		EntityPlayerMP miner = new EntityPlayerMP(world, "miner");
+		int x = 100;
 		for (String metal : Arrays.asList("Copper", "Silver", "Titanium", "Aluminium"))
 		{
 			BlockOre drop = blocks.ores1_drop.get(metal);
 			for (HashMap<String, BlockOre> size : Arrays.asList(blocks.ores1_extra_small, blocks.ores1_small, blocks.ores1_medium, blocks.ores1_large, blocks.ores1_drop))
-				assertEquals(metal, drop.field_71990_ca, size.get(metal).func_71885_a(0, rand, 0));
+			{
+				x += 2;
+				world.func_94575_c(x, 10, 0, size.get(metal).field_71990_ca);
+				miner.breakBlock(x, 10, 0);
+				assertEquals(0, world.func_72798_a(x, 10, 0));
+				List<EntityItem> drops = world.func_72872_a(EntityItem.class, AxisAlignedBB.func_72330_a(x, 10, 0, x + 1, 11, 1));
+				assertEquals(1, drops.size());
+				assertEquals(metal, drop.field_71990_ca, drops.get(0).stack.field_77993_c);
+			}
 		}
 	}
 

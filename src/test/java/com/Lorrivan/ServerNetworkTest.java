@@ -133,6 +133,8 @@ public class ServerNetworkTest
 		assertNull(world.func_73045_a(pilots.get(0).field_70157_k));
 		assertSame(DimensionManager.getWorld(2), han.field_70170_p);
 		assertEquals(400, props(han).credits);
+		// the fare is taken before the move, so the join values the move sends hold it
+		assertArrayEquals(Packets.bytes(Channels.MainPlayerDataOnJoin_ServerSender, Senders.normalServer, "Han", Factions.Hunter.Id, 0, 400, 0, 0, 0, -1, -1), Packets.at(han.outbox, -1));
 	}
 
 	@Test

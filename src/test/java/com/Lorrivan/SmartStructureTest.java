@@ -3,14 +3,17 @@ package com.Lorrivan;
 import static org.junit.Assert.*;
 
 import com.Lorrivan.common.TickHandler;
+import com.Lorrivan.common.blocks.BlockManager;
 import com.Lorrivan.common.entities.mobs.EntitySWsmuggler;
 import com.Lorrivan.common.tileentities.TileEntitySmartStructure;
 import com.Lorrivan.common.utils.FileReaderHelper;
 import com.Lorrivan.common.utils.SerializableChunkCoordIntPair;
 import com.Lorrivan.common.worldgen.structures.MCEditSchematic;
 import com.Lorrivan.common.worldgen.structures.SchematicGenerator;
+import com.Lorrivan.common.worldgen.structures.SchematicsList;
 import com.Lorrivan.common.worldgen.structures.StructureGenerationHelper;
 import com.Lorrivan.common.worlds.SWWorldData;
+import com.Lorrivan.common.worlds.WorldProviderSW;
 import com.Lorrivan.common.worlds.Worlds;
 
 import cpw.mods.fml.relauncher.Side;
@@ -23,7 +26,10 @@ import java.nio.file.Files;
 import net.minecraft.entity.Entity;
 import net.minecraft.nbt.CompressedStreamTools;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldProvider;
+import net.minecraft.world.WorldServer;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraftforge.common.DimensionManager;
 
@@ -148,6 +154,32 @@ public class SmartStructureTest
 		tatooine.func_72938_d(0, -16);
 		assertEquals(41, tatooine.func_72798_a(13, 64, -6));
 		assertFalse(structureFile(0, -1).exists());
+	}
+
+	@Test
+	public void aSavedParentFinishesItsPiecesAfterARestart() throws Exception
+	{
+		// the cantina from chunk (20, 20) leaves files for its chunks that are not made
+		MCEditSchematic cantina = SchematicsList.moseisley_cantina_29x26;
+		place(20, 20, 325, 64, 325, cantina);
+		assertTrue(structureFile(21, 20).exists());
+		NBTTagCompound saved = new NBTTagCompound();
+		tatooine.func_72796_p(327, 0, 327).func_70310_b(saved);
+
+		// a new Tatooine loads the parent chunk: its marker block, then its tile entity from the save
+		WorldProvider provider = new WorldProviderSW();
+		provider.setDimension(Worlds.Tatooine.dimensionID);
+		World world = new WorldServer(provider, new File(game, "world"), tatooine.seed, false);
+		world.field_72988_C = tatooine.field_72988_C;
+		world.func_94575_c(327, 0, 327, BlockManager.getInstance().SmartStructureFakeBedRock.field_71990_ca);
+		world.func_72837_a(327, 0, 327, TileEntity.func_70317_c(saved));
+
+		// chunk (21, 20), made now, takes its piece of the saved cantina
+		world.func_72938_d(336, 320);
+		assertFalse(structureFile(21, 20).exists());
+		TileEntitySmartStructure piece = (TileEntitySmartStructure) world.func_72796_p(343, 0, 327);
+		assertSame(cantina, piece.schematic);
+		assertEquals(new SerializableChunkCoordIntPair(20, 20), piece.parentChunkPosition);
 	}
 
 	@Test

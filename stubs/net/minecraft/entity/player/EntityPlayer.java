@@ -197,6 +197,18 @@ public class EntityPlayer extends EntityLivingBase implements Player
 			e.func_70100_b_(this);
 	}
 
+	// breaks the block as the game's harvest does: gone from the world, then its drop
+	public void breakBlock(int x, int y, int z)
+	{
+		World world = this.field_70170_p;
+		Block block = Block.field_71973_m[world.func_72798_a(x, y, z)];
+		int meta = world.func_72805_g(x, y, z);
+		if (block == null || !world.func_94575_c(x, y, z, 0))
+			return;
+		block.func_71898_d(world, x, y, z, meta);
+		block.func_71893_a(world, this, x, y, z, meta);
+	}
+
 	// a right click in the air with the held item; the item may start using itself
 	public void rightClickHeldItem()
 	{

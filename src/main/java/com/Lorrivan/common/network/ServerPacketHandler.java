@@ -447,8 +447,9 @@ public class ServerPacketHandler implements IPacketHandler
 					player.field_70170_p.func_72939_s(); //updates the world entities so the dead one is removed
 				}					
 				
-				Worlds.transferPlayerToPlanet(player, dat.readInt());
+				int planet = dat.readInt();
 				ExtPropPlayer.credits -= dat.readInt();
+				Worlds.transferPlayerToPlanet(player, planet);
 			} else if (channel == Channels.Comlink) {
 				int posX = (int)player.field_70165_t;
 				int posY = (int)player.field_70163_u;

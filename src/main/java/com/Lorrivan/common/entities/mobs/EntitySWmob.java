@@ -83,7 +83,8 @@ public class EntitySWmob extends EntityCreature
 		super.func_70071_h_();
 		if (this.defendingTicks > 0)
 			this.defendingTicks--;
-		if (StarwarsCommon.proxy.isClientEnviroment())
+		// the client only shows the mob; a dead one no longer fights
+		if (StarwarsCommon.proxy.isClientEnviroment() || this.func_110143_aJ() <= 0F)
 			return;
 		if (this.attackCooldown > 0)
 			this.attackCooldown--;

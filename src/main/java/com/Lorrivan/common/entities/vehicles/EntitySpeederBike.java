@@ -2,6 +2,7 @@ package com.Lorrivan.common.entities.vehicles;
 
 import com.Lorrivan.common.entities.EntitySWlaserbeam;
 
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.world.World;
 
 /**
@@ -140,7 +141,10 @@ public class EntitySpeederBike extends EntityVehicleBase
 	@Override
 	public void shoot()
 	{
-		this.field_70170_p.func_72838_d(new EntitySWlaserbeam(this.field_70170_p, this, this.shootDamage));
+		// fired from the bike by its rider, whose are the kills
+		EntitySWlaserbeam beam = new EntitySWlaserbeam(this.field_70170_p, this, this.shootDamage);
+		beam.shootingEntity = (EntityLivingBase) this.field_70153_n;
+		this.field_70170_p.func_72838_d(beam);
 		this.reloadingTime = this.maxReloadingTime;
 	}
 }

@@ -616,10 +616,8 @@ public abstract class EntityVehicleBase extends EntityAgeable
 	 */
 	public void setOwner(String owner)
 	{
-		// Only the server writes the owner; calls on the client have no effect. Null is stored as
-		// an empty string.
-		if (!StarwarsCommon.proxy.isClientEnviroment())
-			this.field_70180_af.func_75692_b(DW_OWNER_ID, owner == null ? "" : owner);
+		// Written on both sides, as func_70085_c runs on both. Null is stored as an empty string.
+		this.field_70180_af.func_75692_b(DW_OWNER_ID, owner == null ? "" : owner);
 	}
 
 	/**
