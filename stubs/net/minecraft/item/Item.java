@@ -16,6 +16,7 @@ public class Item
 	public int maxStackSize = 64;
 	public int maxDamage;
 	public String unlocalizedName = "";
+	public String textureName;
 	public CreativeTabs creativeTab;
 
 	// the item id is id + 256, above the block ids
@@ -47,8 +48,10 @@ public class Item
 		return "item." + this.unlocalizedName;
 	}
 
+	// the icon's name, "domain:name": the image textures/items/name.png of the domain
 	public Item func_111206_d(String name)
 	{
+		this.textureName = name;
 		return this;
 	}
 

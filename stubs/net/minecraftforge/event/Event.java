@@ -5,12 +5,6 @@ public class Event
 {
 	private boolean canceled;
 
-	// cancelable events override this
-	public boolean isCancelable()
-	{
-		return false;
-	}
-
 	public boolean isCanceled()
 	{
 		return this.canceled;

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import com.Lorrivan.common.StarwarsCommon;
 import com.Lorrivan.common.entities.player.PlayerEventHandler;
-import com.Lorrivan.common.items.ItemManager;
 import com.Lorrivan.common.network.ServerPacketHandler;
 
 import cpw.mods.fml.common.network.NetworkRegistry;
@@ -34,9 +33,7 @@ public class ServerStartTest
 		assertTrue(text.startsWith("cv=12"));
 		assertTrue(text.contains("SandRock=500"));
 
-		// the blocks, tile entities, tabs, entities and dimensions each in detail: RegistriesTest, WorldGenTest
-		assertEquals(28, ItemManager.getInstance().lightSabers.size());
-		assertEquals(12, ItemManager.getInstance().guns.size());
+		// the blocks, tile entities, items, tabs, entities and dimensions each in detail: RegistriesTest, WorldGenTest
 		assertTrue(NetworkRegistry.instance().serverChannels.get("SWMain") instanceof ServerPacketHandler);
 		assertFalse(NetworkRegistry.instance().guiHandlers.isEmpty());
 		assertFalse(TickRegistry.serverHandlers.isEmpty());

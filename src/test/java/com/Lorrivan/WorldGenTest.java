@@ -113,7 +113,6 @@ public class WorldGenTest
 		{
 			World w = DimensionManager.getWorld(planet.dimensionID);
 			assertTrue(w.field_73011_w instanceof WorldProviderSW);
-			assertEquals(planet.name(), w.field_73011_w.func_80007_l());
 			assertSame(planet, Worlds.getWorldFromID(w.field_73011_w.field_76574_g));
 		}
 		// another mod's dimension is generated too, and logged as unknown

@@ -13,9 +13,4 @@ public class GuiOpenEvent extends Event
 	{
 		this.gui = gui;
 	}
-
-	public boolean isCancelable()
-	{
-		return true;
-	}
 }

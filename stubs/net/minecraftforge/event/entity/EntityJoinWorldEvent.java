@@ -9,10 +9,4 @@ public class EntityJoinWorldEvent extends EntityEvent
 	{
 		super(entity);
 	}
-
-	@Override
-	public boolean isCancelable()
-	{
-		return true;
-	}
 }

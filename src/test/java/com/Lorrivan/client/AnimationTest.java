@@ -18,7 +18,7 @@ import org.lwjgl.opengl.GL11;
 
 import standin.Launcher;
 
-/** The animation library's example: an attacking example entity turns its model's head frame by frame. */
+/** The animation library's example: an attacking example entity turns its model's head frame by frame, each frame over its own ticks. */
 public class AnimationTest
 {
 	/** Row 1, column 1 of the rotation the head was last drawn with (the first matrix of a draw). */
@@ -31,7 +31,7 @@ public class AnimationTest
 	}
 
 	@Test
-	public void attackingExampleTurnsItsHeadThroughBothFrames() throws Exception
+	public void eachFrameOfTheAttackTakesItsOwnTicks() throws Exception
 	{
 		File game = Files.createTempDirectory("swanim").toFile();
 		Launcher.load(Side.CLIENT, game);
@@ -40,23 +40,28 @@ public class AnimationTest
 		world.func_72838_d(entity);
 		ModelExample model = new ModelExample();
 
+		// one tick of attack starts both channels; at speed 2 the first frame takes 25 ticks, the second 50
 		EntityExample.isAttacking = true;
-		float[] m11 = new float[51];
-		for (int tick = 1; tick <= 50; tick++)
+		float[] m11 = new float[76];
+		for (int tick = 1; tick <= 75; tick++)
 		{
 			world.tick();
+			EntityExample.isAttacking = false;
 			GL11.calls.clear();
 			model.func_78088_a(entity, 0F, 0F, tick, 0F, 0F, 0.0625F);
 			m11[tick] = drawnHeadM11();
 			if (tick > 1)
 				assertNotEquals("tick " + tick, m11[tick - 1], m11[tick], 0F);
+			if (tick == 74)
+				assertEquals(1, entity.animCurrentChannels.get("Example1").frameNumber);
 		}
 		// the first frame ends on its head rotation (1, 0, 1, 1)
 		assertEquals(-1F / 3F, m11[25], 1E-5F);
-		// the second frame blends on from the first frame's pose toward its own
-		assertTrue(m11[25] < m11[26] && m11[26] < m11[50]);
+		// the second starts from the first frame's pose: its first tick goes a small part of its way
+		assertTrue(Math.abs(m11[26] - m11[25]) < Math.abs(m11[75] - m11[25]) / 10F);
 		// both channels ran to their end and rewound
 		assertEquals(Integer.valueOf(0), entity.animCurrentTicks.get("Example1"));
 		assertEquals(Integer.valueOf(0), entity.animCurrentTicks.get("Example2"));
+		assertEquals(0, entity.animCurrentChannels.get("Example2").frameNumber);
 	}
 }

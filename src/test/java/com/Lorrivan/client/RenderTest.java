@@ -23,6 +23,7 @@ import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.entity.Render;
 import net.minecraft.client.renderer.entity.RenderEntity;
 import net.minecraft.client.renderer.entity.RenderLiving;
+import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
@@ -31,6 +32,7 @@ import net.minecraft.world.World;
 import net.minecraft.world.WorldProviderSurface;
 import net.minecraftforge.client.MinecraftForgeClient;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 import standin.Launcher;
@@ -38,11 +40,18 @@ import standin.Launcher;
 /** The renderers the client registers, and the textures they draw with. */
 public class RenderTest
 {
+	private static File game;
+
+	@BeforeClass
+	public static void load() throws Exception
+	{
+		game = Files.createTempDirectory("swrender").toFile();
+		Launcher.load(Side.CLIENT, game);
+	}
+
 	@Test
 	public void everyRegisteredRendererDrawsItsEntityWithATextureThatHasAFile() throws Exception
 	{
-		File game = Files.createTempDirectory("swrender").toFile();
-		Launcher.load(Side.CLIENT, game);
 		Minecraft mc = Minecraft.func_71410_x();
 		World world = new WorldClient(new WorldProviderSurface(), new File(game, "client"), 1L);
 		for (Map.Entry<Class<? extends Entity>, Render> entry : RenderingRegistry.instance().getEntityRenderers().entrySet())
@@ -69,8 +78,20 @@ public class RenderTest
 	}
 
 	@Test
-	public void everyResourceManagerTextureHasItsPlaceholderImage() throws Exception
+	public void everyTextureHasItsPlaceholderImage() throws Exception
 	{
+		// an item's texture is an icon name, read from textures/items
+		int items = 0;
+		for (Item item : Item.field_77698_e)
+		{
+			if (item != null && item.textureName != null && ++items > 0)
+			{
+				ResourceLocation icon = new ResourceLocation(item.textureName);
+				assertFalse(item.textureName, TextureManager.isMissing(new ResourceLocation(icon.getResourceDomain(), "textures/items/" + icon.getResourcePath() + ".png")));
+			}
+		}
+		assertEquals(60, items);
+
 		for (Field field : ResourceManager.class.getFields())
 		{
 			ResourceLocation location = (ResourceLocation) field.get(null);

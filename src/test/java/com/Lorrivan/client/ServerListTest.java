@@ -194,6 +194,12 @@ public class ServerListTest
 		assertEquals(closed2.getLocalPort(), connecting.port);
 		connecting.click(0);
 
+		// Enter joins the selected server
+		clickEntry(list, 1);
+		list.typeKey('\r', Keyboard.KEY_RETURN);
+		assertEquals(closed.getLocalPort(), ((GuiConnecting) mc.field_71462_r).port);
+		mc.field_71462_r.click(0);
+
 		// a LAN server can be joined, not edited
 		clickEntry(list, 2);
 		assertFalse(list.buttonEdit.field_73742_g);

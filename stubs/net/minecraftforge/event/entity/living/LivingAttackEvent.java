@@ -12,10 +12,4 @@ public class LivingAttackEvent extends LivingEvent
 		super(entity);
 		this.ammount = ammount;
 	}
-
-	@Override
-	public boolean isCancelable()
-	{
-		return true;
-	}
 }

@@ -21,12 +21,6 @@ public class LivingEvent extends EntityEvent
 		{
 			super(entity);
 		}
-
-		@Override
-		public boolean isCancelable()
-		{
-			return true;
-		}
 	}
 
 	public static class LivingJumpEvent extends LivingEvent

@@ -12,10 +12,4 @@ public class LivingFallEvent extends LivingEvent
 		super(entity);
 		this.distance = distance;
 	}
-
-	@Override
-	public boolean isCancelable()
-	{
-		return true;
-	}
 }

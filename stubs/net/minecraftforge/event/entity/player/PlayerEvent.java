@@ -24,11 +24,5 @@ public class PlayerEvent extends LivingEvent
 			super(player);
 			this.newSpeed = originalSpeed;
 		}
-
-		@Override
-		public boolean isCancelable()
-		{
-			return true;
-		}
 	}
 }

@@ -340,7 +340,7 @@ public class GuiCleanMultiplayer extends GuiCleanScreen {
         }
         else if (par1 == 13)
         {
-            this.func_73875_a((GuiButton)this.field_73887_h.get(2));
+            this.func_73875_a(this.buttonSelect);
         }
         else
         {

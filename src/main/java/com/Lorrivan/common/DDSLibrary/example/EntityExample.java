@@ -49,8 +49,8 @@ public class EntityExample extends Entity
 		{
 			for (String channel : animCurrentChannels.keySet())
 			{
-				//A running animation moves on one tick
-				if (animCurrentTicks.get(channel) > 0)
+				//A running animation moves on one tick, also from the start of a frame past the first
+				if (animCurrentTicks.get(channel) > 0 || animCurrentChannels.get(channel).frameNumber > 0)
 				{
 					animCurrentTicks.put(channel, animCurrentTicks.get(channel) + 1);
 				}

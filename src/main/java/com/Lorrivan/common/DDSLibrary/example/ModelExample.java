@@ -144,6 +144,8 @@ public class ModelExample extends ModelBase
 	        		{
 	        			//Increment frame number
 	        			channel.frameNumber++;
+	        			//The count starts again, so the next frame blends from its start over its own ticks
+	        			entity.animCurrentTicks.put(key, 0);
 	        			//Once past the last frame, stop and rewind the channel
         				if(channel.frameNumber >= channel.frames.size())
         				{
