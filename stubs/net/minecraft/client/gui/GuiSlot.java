@@ -10,7 +10,6 @@ import org.lwjgl.input.Mouse;
 public abstract class GuiSlot
 {
 	private int width;
-	private int height;
 	private int top;
 	private int bottom;
 	private final int slotHeight;
@@ -41,7 +40,6 @@ public abstract class GuiSlot
 	public void func_77207_a(int width, int height, int top, int bottom)
 	{
 		this.width = width;
-		this.height = height;
 		this.top = top;
 		this.bottom = bottom;
 	}
