@@ -28,6 +28,8 @@ public class Block
 	public final Material blockMaterial;
 	public String unlocalizedName = "";
 	public CreativeTabs creativeTab;
+	// blockHardness; below 0 a player never breaks the block
+	public float field_71989_cb;
 
 	public Block(int id, Material material)
 	{
@@ -38,6 +40,7 @@ public class Block
 
 	public Block func_71848_c(float hardness)
 	{
+		this.field_71989_cb = hardness;
 		return this;
 	}
 

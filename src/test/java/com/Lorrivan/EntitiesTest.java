@@ -374,16 +374,31 @@ public class EntitiesTest
 	}
 
 	@Test
+	public void aCloneLeavesADyingDroidForALiveOne()
+	{
+		EntitySWclonetrooper clone = spawn(new EntitySWclonetrooper(world), 0, 0, 0);
+		EntitySWB1battledroid dying = spawn(new EntitySWB1battledroid(world), 1, 0, 0);
+		EntitySWB1battledroid live = spawn(new EntitySWB1battledroid(world), 2, 0, 0);
+		tick(1);
+		assertSame(dying, clone.func_70638_az());
+		dying.func_70606_j(0F);
+		tick(1);
+		assertSame(live, clone.func_70638_az());
+	}
+
+	@Test
 	public void theBikesBeamKillsForItsRiderAndMissesTheBike()
 	{
 		EntityPlayerMP rider = player("Vader", 0, 0, Factions.Neutral.Id);
 		EntitySpeederBike bike = spawn(new EntitySpeederBike(world), 0, 0, 0);
-		EntitySWjawa jawa = spawn(new EntitySWjawa(world), 0, 6, 0);
+		EntitySWjawa jawa = spawn(new EntitySWjawa(world), 0, 60, 0);
 		rider.interactWith(bike);
+		rider.field_70701_bs = 1F;
+		tick(10);
 		for (int shot = 0; shot < 2; shot++)
 		{
 			Packets.deliver(Packets.SHOOT_VADER, rider);
-			tick(bike.maxReloadingTime);
+			tick(EntitySWlaserbeam.MAX_TICKS);
 		}
 		assertTrue(jawa.field_70128_L || jawa.func_110143_aJ() <= 0F);
 		assertEquals(40F, bike.func_110143_aJ(), 0F);

@@ -95,6 +95,9 @@ public class RegistriesTest
 				assertEquals(metal, drop.field_71990_ca, drops.get(0).stack.field_77993_c);
 			}
 		}
+		world.func_94575_c(x, 10, 0, blocks.UndestructibleSand.field_71990_ca);
+		miner.breakBlock(x, 10, 0);
+		assertEquals(blocks.UndestructibleSand.field_71990_ca, world.func_72798_a(x, 10, 0));
 	}
 
 	@Test

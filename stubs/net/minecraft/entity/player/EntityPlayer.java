@@ -203,7 +203,7 @@ public class EntityPlayer extends EntityLivingBase implements Player
 		World world = this.field_70170_p;
 		Block block = Block.field_71973_m[world.func_72798_a(x, y, z)];
 		int meta = world.func_72805_g(x, y, z);
-		if (block == null || !world.func_94575_c(x, y, z, 0))
+		if (block == null || block.field_71989_cb < 0F || !world.func_94575_c(x, y, z, 0))
 			return;
 		block.func_71898_d(world, x, y, z, meta);
 		block.func_71893_a(world, this, x, y, z, meta);

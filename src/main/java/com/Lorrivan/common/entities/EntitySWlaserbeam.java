@@ -13,7 +13,7 @@ import net.minecraft.world.World;
 
 /**
  * Blaster bolt. Flies straight along its motion, damages the first living entity it reaches other
- * than its shooter and dies then, or after MAX_TICKS.
+ * than its shooter and what its shooter rides, and dies then, or after MAX_TICKS.
  */
 public class EntitySWlaserbeam extends Entity
 {
@@ -60,7 +60,7 @@ public class EntitySWlaserbeam extends Entity
 			{
 				Entity entity = (Entity) list.get(i);
 				double distance = this.func_70011_f(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
-				if (entity != this.shootingEntity && distance < nearest)
+				if (entity != this.shootingEntity && (this.shootingEntity == null || entity != this.shootingEntity.field_70154_o) && distance < nearest)
 				{
 					hit = entity;
 					nearest = distance;

@@ -90,7 +90,7 @@ public class EntitySWmob extends EntityCreature
 			this.attackCooldown--;
 
 		EntityLivingBase target = this.func_70638_az();
-		if (target != null && (target.field_70128_L || this.distanceTo(target) > this.targetRange || !FactionEnemiesController.canEntityContinueTheAttackAgainst(this.field_70170_p, this, target)))
+		if (target != null && (target.field_70128_L || target.func_110143_aJ() <= 0F || this.distanceTo(target) > this.targetRange || !FactionEnemiesController.canEntityContinueTheAttackAgainst(this.field_70170_p, this, target)))
 		{
 			target = null;
 			this.changeTarget(null);
@@ -118,7 +118,7 @@ public class EntitySWmob extends EntityCreature
 		{
 			EntityLivingBase entity = (EntityLivingBase) list.get(i);
 			double distance = this.distanceTo(entity);
-			if (entity != this && !entity.field_70128_L && distance <= nearestDistance && FactionEnemiesController.checkEnemyFromFaction(entity, this.faction))
+			if (entity != this && !entity.field_70128_L && entity.func_110143_aJ() > 0F && distance <= nearestDistance && FactionEnemiesController.checkEnemyFromFaction(entity, this.faction))
 			{
 				nearest = entity;
 				nearestDistance = distance;
@@ -129,7 +129,7 @@ public class EntitySWmob extends EntityCreature
 			if (!Factions.areEnemies(this.faction, playerFaction.Id))
 				continue;
 			EntityPlayer player = FactionEnemiesController.getNearestPlayerFromFaction(this.field_70170_p, playerFaction.Id, nearestDistance, this);
-			if (player != null && !player.field_70128_L && FactionEnemiesController.canEntityContinueTheAttackAgainst(this.field_70170_p, this, player))
+			if (player != null && !player.field_70128_L && player.func_110143_aJ() > 0F && FactionEnemiesController.canEntityContinueTheAttackAgainst(this.field_70170_p, this, player))
 			{
 				nearest = player;
 				nearestDistance = this.distanceTo(player);
