@@ -176,8 +176,7 @@ public class ClientNetworkTest
 		mc.field_71462_r.func_73863_a(0, 0, 0);
 		assertTrue(FontRenderer.drawnStrings.containsAll(Arrays.asList("Faction: Sith", "Level: 3", "Credits: 500", "Points: 2", "Saber Throw  level 2", "Force Lightning  level 1")));
 		assertTrue(mc.field_71462_r.click(4)); // + on the first power
-		assertArrayEquals(Packets.UPGRADE_VADER, Packets.at(outbox, -2));
-		assertArrayEquals(Packets.POINTS_VADER, Packets.at(outbox, -1));
+		assertArrayEquals(Packets.UPGRADE_VADER, Packets.at(outbox, -1));
 		assertEquals(3, props(vader).playerPowers.get(Powers.Power.Throwingsaber).level);
 		assertTrue(mc.field_71462_r.click(3)); // Leave
 		assertNull(mc.field_71462_r);

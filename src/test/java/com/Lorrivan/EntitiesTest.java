@@ -347,6 +347,18 @@ public class EntitiesTest
 	}
 
 	@Test
+	public void twoSlowRiddenBikesSideBySideHandTheCollisionNoFurther()
+	{
+		EntitySpeederBike left = spawn(new EntitySpeederBike(world), 0, 0, 0), right = spawn(new EntitySpeederBike(world), 1, 0, 0);
+		player("left", 0, 0, Factions.Neutral.Id).interactWith(left);
+		player("right", 1, 0, Factions.Neutral.Id).interactWith(right);
+		left.push = right.push = true; // as canBePushed leaves them for vehicles that may push each other
+		tick(1);
+		assertEquals(40F, left.func_110143_aJ(), 0F);
+		assertEquals(40F, right.func_110143_aJ(), 0F);
+	}
+
+	@Test
 	public void speederBikeShootsALaserbeamThenReloads()
 	{
 		EntityPlayerMP gunner = player("Vader", 0, 0, Factions.Neutral.Id);

@@ -51,7 +51,6 @@ public class Packets
 	static final byte[] REQUEST_VADER_OBI = bytes(Channels.OtherPlayerData_ClientRequest, Senders.client, "Vader", "Obi", 0);
 	static final byte[] THROW_VADER = bytes(Channels.MainPlayerData_ClientSender, Senders.client, "Vader", 6, 0, true, 0);
 	static final byte[] UPGRADE_VADER = bytes(Channels.UpgradePower, Senders.client, "Vader", 1);
-	static final byte[] POINTS_VADER = bytes(Channels.MainPlayerData_ClientSender, Senders.client, "Vader", 4, 1);
 	static final byte[] SHOOT_VADER = bytes(Channels.VehicleShoot, Senders.client, "Vader");
 	static final byte[] COMLINK_HAN = bytes(Channels.Comlink, Senders.client, "Han", 1, 100);
 

@@ -93,6 +93,14 @@ public class ServerNetworkTest
 		assertNull(luke.field_71071_by.field_70462_a[1]);
 		assertEquals(700, props(luke).credits);
 		assertEquals(sent, luke.outbox.size());
+
+		// a client's own values change nothing: no second faction, no exp, points or credits
+		Packets.deliver(Packets.bytes(Channels.MainPlayerData_ClientSender, Senders.client, "Luke", 0, Factions.Sith.Id, 99999, 99, 99999), luke);
+		Packets.deliver(Packets.bytes(Channels.MainPlayerData_ClientSender, Senders.client, "Luke", 5, 99999), luke);
+		assertEquals(Factions.Jedi.Id, props(luke).faction);
+		assertEquals(0, props(luke).exp);
+		assertEquals(0, props(luke).spendablePoints);
+		assertEquals(700, props(luke).credits);
 	}
 
 	@Test
@@ -104,6 +112,11 @@ public class ServerNetworkTest
 		vader.field_71071_by.func_70299_a(0, new ItemStack(ItemManager.getInstance().lightSabers.get("ls_stnd_single_red_off"), 1, 0));
 		Packets.deliver(Packets.saberVader(saberOn.field_77779_bT), vader);
 		assertSame(saberOn, vader.field_71071_by.field_70462_a[0].func_77973_b());
+		// an item change turns a saber on or off and makes nothing else
+		Packets.deliver(Packets.bytes(Channels.ItemChange, Senders.client, "Vader", 0, ItemManager.getInstance().Rocketlauncher.field_77779_bT, 64, 0), vader);
+		Packets.deliver(Packets.bytes(Channels.ItemChange, Senders.client, "Vader", 0, saberOn.field_77779_bT, 64, 0), vader);
+		assertSame(saberOn, vader.field_71071_by.field_70462_a[0].func_77973_b());
+		assertEquals(1, vader.field_71071_by.field_70462_a[0].field_77994_a);
 
 		Packets.deliver(Packets.THROW_VADER, vader);
 		assertTrue(props(vader).playerPowers.get(Powers.Power.Throwingsaber).isActive);
@@ -112,9 +125,15 @@ public class ServerNetworkTest
 		assertArrayEquals(Packets.THROW_ON_VADER, Packets.at(vader.outbox, -1));
 
 		Packets.deliver(Packets.UPGRADE_VADER, vader);
-		Packets.deliver(Packets.POINTS_VADER, vader);
 		assertEquals(3, props(vader).playerPowers.get(Powers.Power.Throwingsaber).level);
 		assertEquals(1, props(vader).spendablePoints);
+		// a level costs a point: none is left for a third upgrade, and a power he lacks gets none
+		Packets.deliver(Packets.UPGRADE_VADER, vader);
+		Packets.deliver(Packets.UPGRADE_VADER, vader);
+		Packets.deliver(Packets.bytes(Channels.MainPlayerData_ClientSender, Senders.client, "Vader", 4, 5), vader);
+		Packets.deliver(Packets.bytes(Channels.UpgradePower, Senders.client, "Vader", 9), vader);
+		assertEquals(4, props(vader).playerPowers.get(Powers.Power.Throwingsaber).level);
+		assertEquals(0, props(vader).spendablePoints);
 	}
 
 	@Test
@@ -128,6 +147,14 @@ public class ServerNetworkTest
 		assertEquals(1, pilots.size());
 		assertEquals(12, pilots.get(0).field_70165_t, 0.01);
 		assertEquals(900, props(han).credits);
+		// only a pilot flies, for his fare: a droid's id with the client's price takes Han nowhere
+		EntitySWB1battledroid droid = new EntitySWB1battledroid(world);
+		droid.func_70107_b(12, 5, 10.5);
+		world.func_72838_d(droid);
+		Packets.deliver(Packets.bytes(Channels.TravelWorlds, Senders.client, "Han", droid.field_70157_k, 2, -1000), han);
+		assertFalse(droid.field_70128_L);
+		assertSame(world, han.field_70170_p);
+		assertEquals(900, props(han).credits);
 
 		Packets.deliver(Packets.travelHan(pilots.get(0).field_70157_k), han);
 		assertNull(world.func_73045_a(pilots.get(0).field_70157_k));
@@ -135,6 +162,14 @@ public class ServerNetworkTest
 		assertEquals(400, props(han).credits);
 		// the fare is taken before the move, so the join values the move sends hold it
 		assertArrayEquals(Packets.bytes(Channels.MainPlayerDataOnJoin_ServerSender, Senders.normalServer, "Han", Factions.Hunter.Id, 0, 400, 0, 0, 0, -1, -1), Packets.at(han.outbox, -1));
+
+		// a call costs the server's price, not the client's; a fare he can't pay flies him nowhere
+		Packets.deliver(Packets.bytes(Channels.Comlink, Senders.client, "Han", 1, -100), han);
+		assertEquals(300, props(han).credits);
+		EntitySWpilot pilot = (EntitySWpilot) han.field_70170_p.func_72872_a(EntitySWpilot.class, han.field_70121_D.func_72314_b(3, 3, 3)).get(0);
+		Packets.deliver(Packets.travelHan(pilot.field_70157_k), han);
+		assertFalse(pilot.field_70128_L);
+		assertEquals(300, props(han).credits);
 	}
 
 	@Test

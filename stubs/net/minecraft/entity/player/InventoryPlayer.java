@@ -16,6 +16,11 @@ public class InventoryPlayer
 	}
 
 	// slots 0-35 are the main inventory, 36-39 the armour
+	public ItemStack func_70301_a(int slot)
+	{
+		return slot >= this.field_70462_a.length ? this.field_70460_b[slot - this.field_70462_a.length] : this.field_70462_a[slot];
+	}
+
 	public void func_70299_a(int slot, ItemStack stack)
 	{
 		if (slot >= this.field_70462_a.length)

@@ -1,6 +1,7 @@
 package com.Lorrivan.client.guis;
 
 import com.Lorrivan.client.network.ClientPacketHandler;
+import com.Lorrivan.common.entities.mobs.EntitySWpilot;
 import com.Lorrivan.common.entities.player.PlayerCustomProperties;
 
 import net.minecraft.client.gui.GuiButton;
@@ -10,14 +11,11 @@ import net.minecraft.client.gui.GuiButton;
  */
 public class ComPageComlink extends ComPage {
 
-	// the server takes the price the packet names
-	public static final int pilotPrice = 100;
-
 	@SuppressWarnings("unchecked")
 	@Override
 	public void init(GuiCommunicator gui) {
-		GuiButton button = new GuiButton(4, gui.field_73880_f / 2 - 100, gui.field_73881_g / 6 + 40, 200, 20, "Call a pilot (" + pilotPrice + " credits)");
-		button.field_73742_g = getProperties(gui).credits >= pilotPrice;
+		GuiButton button = new GuiButton(4, gui.field_73880_f / 2 - 100, gui.field_73881_g / 6 + 40, 200, 20, "Call a pilot (" + EntitySWpilot.callPrice + " credits)");
+		button.field_73742_g = getProperties(gui).credits >= EntitySWpilot.callPrice;
 		gui.getButtonList().add(button);
 	}
 
@@ -29,9 +27,9 @@ public class ComPageComlink extends ComPage {
 	@Override
 	public void onButtonClicked(GuiCommunicator gui, GuiButton btn) {
 		PlayerCustomProperties ExtPropPlayer = getProperties(gui);
-		if (btn.field_73741_f == 4 && ExtPropPlayer.credits >= pilotPrice) {
-			ClientPacketHandler.sendComlink(1, pilotPrice); // 1: a pilot
-			ExtPropPlayer.credits -= pilotPrice;
+		if (btn.field_73741_f == 4 && ExtPropPlayer.credits >= EntitySWpilot.callPrice) {
+			ClientPacketHandler.sendComlink(1, EntitySWpilot.callPrice); // 1: a pilot
+			ExtPropPlayer.credits -= EntitySWpilot.callPrice;
 			gui.field_73882_e.func_71373_a(null);
 		}
 	}

@@ -53,11 +53,10 @@ public class ComPageHome extends ComPage {
 		if (btn.field_73741_f < 4 || ExtPropPlayer.spendablePoints <= 0) return;
 		PlayerPower playerPower = PlayerPower.getPlayerPowerFromMapViaIndex(ExtPropPlayer.playerPowers, btn.field_73741_f - 4);
 		if (playerPower == null) return;
-		// the server raises the level; the spent point goes to it as main player data 4
+		// the server raises the level and takes the point; the client does the same
 		ClientPacketHandler.sendUpgradePower(playerPower.powerID);
 		playerPower.level++;
 		ExtPropPlayer.spendablePoints--;
-		ClientPacketHandler.sendMainPlayerData(4, false);
 		gui.func_73866_w_();
 	}
 }

@@ -1,6 +1,7 @@
 package com.Lorrivan.client.guis;
 
 import com.Lorrivan.client.network.ClientPacketHandler;
+import com.Lorrivan.common.entities.mobs.EntitySWpilot;
 import com.Lorrivan.common.entities.player.PlayerCustomProperties;
 import com.Lorrivan.common.worlds.Worlds;
 
@@ -14,9 +15,6 @@ import net.minecraft.entity.player.EntityPlayer;
  */
 public class GuiTravel extends GuiScreen {
 
-	// the server takes the price the packet names
-	public static final int price = 500;
-
 	// the pilot who was clicked: he flies off with the player
 	public final int pilotID;
 
@@ -29,11 +27,11 @@ public class GuiTravel extends GuiScreen {
 	public void func_73866_w_() {
 		this.field_73887_h.clear();
 		EntityPlayer player = this.field_73882_e.field_71439_g;
-		boolean canPay = ((PlayerCustomProperties) player.getExtendedProperties("starwars_playerproperties")).credits >= price;
+		boolean canPay = ((PlayerCustomProperties) player.getExtendedProperties("starwars_playerproperties")).credits >= EntitySWpilot.travelPrice;
 		int i = 0;
 		for (Worlds world : Worlds.values()) {
 			if (world == Worlds.UNKNOWN || world.dimensionID == player.field_70170_p.field_73011_w.field_76574_g) continue;
-			GuiButton button = new GuiButton(world.ordinal(), this.field_73880_f / 2 - 100, this.field_73881_g / 4 + i * 24, 200, 20, world.name() + " - " + price + " credits");
+			GuiButton button = new GuiButton(world.ordinal(), this.field_73880_f / 2 - 100, this.field_73881_g / 4 + i * 24, 200, 20, world.name() + " - " + EntitySWpilot.travelPrice + " credits");
 			button.field_73742_g = canPay;
 			this.field_73887_h.add(button);
 			i++;
@@ -43,8 +41,8 @@ public class GuiTravel extends GuiScreen {
 	@Override
 	protected void func_73875_a(GuiButton btn) {
 		PlayerCustomProperties ExtPropPlayer = (PlayerCustomProperties) this.field_73882_e.field_71439_g.getExtendedProperties("starwars_playerproperties");
-		ClientPacketHandler.sendTravel(this.pilotID, Worlds.values()[btn.field_73741_f].dimensionID, price);
-		ExtPropPlayer.credits -= price;
+		ClientPacketHandler.sendTravel(this.pilotID, Worlds.values()[btn.field_73741_f].dimensionID, EntitySWpilot.travelPrice);
+		ExtPropPlayer.credits -= EntitySWpilot.travelPrice;
 		this.field_73882_e.func_71373_a(null);
 	}
 

@@ -180,7 +180,7 @@ public class ClientPacketHandler implements IPacketHandler
 		sendAPacket(bos);
 	}
 	
-	/** 0: faction, exp, points, credits; 4: points; 6: current power index and the wanted on/off state */
+	/** 0: faction (the server keeps its own exp, points and credits); 6: current power index and the wanted on/off state */
 	public static void sendMainPlayerData(int dataID, boolean powerState)
 	{
 		ByteArrayOutputStream bos = new ByteArrayOutputStream(440);
@@ -194,8 +194,6 @@ public class ClientPacketHandler implements IPacketHandler
 					dos.writeInt(ExtPropPlayer.exp);
 					dos.writeInt(ExtPropPlayer.spendablePoints);
 					dos.writeInt(ExtPropPlayer.credits);
-				} else if (dataID == 4) {
-					dos.writeInt(ExtPropPlayer.spendablePoints);
 				} else if (dataID == 6) {
 					dos.writeInt(ExtPropPlayer.currentPowerIndex);
 					dos.writeBoolean(powerState);

@@ -5,6 +5,7 @@ import com.Lorrivan.common.entities.mobs.EntitySWmob;
 import com.Lorrivan.common.entities.mobs.EntitySWpilot;
 import com.Lorrivan.common.entities.player.PlayerCustomProperties;
 import com.Lorrivan.common.entities.vehicles.EntityVehicleBase;
+import com.Lorrivan.common.items.weapons.ItemLightsaber;
 import com.Lorrivan.common.powers.PlayerPower;
 import com.Lorrivan.common.powers.Powers;
 import com.Lorrivan.common.powers.PowersBehaviour;
@@ -375,23 +376,25 @@ public class ServerPacketHandler implements IPacketHandler
 			
 			if (channel == Channels.MainPlayerData_ClientSender){ //this packet is sent from the main client and contains its own player data
 				int dataID = dat.readInt();
-				if (dataID == 0) {
-					ExtPropPlayer.faction = dat.readInt();					
-					ExtPropPlayer.exp = dat.readInt();
+				if (dataID == 0) { //the faction is chosen once; exp, points and credits stay the server's
+					int faction = dat.readInt();
+					if (ExtPropPlayer.faction <= 0) ExtPropPlayer.faction = faction;
+					dat.readInt();
 					PlayerCustomProperties.getLevelFromExp(ExtPropPlayer.exp);
-					ExtPropPlayer.spendablePoints = dat.readInt();
-					ExtPropPlayer.credits = dat.readInt();
+					dat.readInt();
+					dat.readInt();
 					PlayerPower.setPowersListForPlayer(player); //rebuilds the player's power list on the server
 					ExtPropPlayer.currentPowerIndex = 0;
 					sendOtherPlayerData(player, 0);
 				} else if (dataID == 1) {
-					ExtPropPlayer.faction = dat.readInt();
+					int faction = dat.readInt();
+					if (ExtPropPlayer.faction <= 0) ExtPropPlayer.faction = faction;
 				} else if (dataID == 2) {
-					ExtPropPlayer.exp = dat.readInt();
+					dat.readInt(); //the server keeps its own exp
 				} else if (dataID == 4) {
-					ExtPropPlayer.spendablePoints = dat.readInt();
+					dat.readInt(); //points are spent on the server (upgrade power)
 				} else if (dataID == 5) {
-					ExtPropPlayer.credits = dat.readInt();
+					dat.readInt(); //the server keeps its own credits
 				} else if (dataID == 6) { //activating/deactivating power
 					int currentPowerIndex = dat.readInt();
 					ExtPropPlayer.currentPowerIndex = currentPowerIndex;
@@ -425,16 +428,22 @@ public class ServerPacketHandler implements IPacketHandler
 				int itemID = dat.readInt();
 				int stackSize = dat.readInt();
 				int itemDamage = dat.readInt(); 
-				if (itemID != -1){
-					ItemStack newStack = new ItemStack(itemID, stackSize, itemDamage);
-					player.field_71071_by.func_70299_a(slot, newStack);
+				ItemStack oldStack = player.field_71071_by.func_70301_a(slot);
+				if (itemID != -1){ //only a saber turned on or off: its twin, in the same stack
+					if (oldStack != null && oldStack.func_77973_b() instanceof ItemLightsaber && ((ItemLightsaber) oldStack.func_77973_b()).twin.field_77779_bT == itemID){
+						ItemStack newStack = new ItemStack(itemID, oldStack.field_77994_a, oldStack.func_77960_j());
+						player.field_71071_by.func_70299_a(slot, newStack);
+					}
 				} else {
 					player.field_71071_by.func_70299_a(slot, null);
 				}										
 			} else if (channel == Channels.UpgradePower) {
 				int powerID = dat.readInt();
 				Powers.Power power = Powers.getPowerFromGlobalID(powerID);
-				ExtPropPlayer.playerPowers.get(power).level++;
+				if (ExtPropPlayer.playerPowers.get(power) != null && ExtPropPlayer.spendablePoints > 0){ //a point buys a level of a power the player has
+					ExtPropPlayer.playerPowers.get(power).level++;
+					ExtPropPlayer.spendablePoints--;
+				}
 			} else if (channel == Channels.VehicleShoot){
 				if (player.field_70154_o != null && player.field_70154_o instanceof EntityVehicleBase && ((EntityVehicleBase)player.field_70154_o).canShoot && ((EntityVehicleBase)player.field_70154_o).reloadingTime == 0){
 					((EntityVehicleBase)player.field_70154_o).shoot();					
@@ -442,14 +451,14 @@ public class ServerPacketHandler implements IPacketHandler
 			} else if (channel == Channels.TravelWorlds) {
 				int entityID = dat.readInt();
 				Entity SWanimal = player.field_70170_p.func_73045_a(entityID);
-				if(SWanimal != null){
+				int planet = dat.readInt();
+				dat.readInt(); //the price the client shows: the fare is the pilot's
+				if(SWanimal instanceof EntitySWpilot && ExtPropPlayer.credits >= EntitySWpilot.travelPrice && Worlds.getWorldFromID(planet) != Worlds.UNKNOWN){ //only a pilot flies, to a known world, for his fare
 					SWanimal.func_70106_y();
 					player.field_70170_p.func_72939_s(); //updates the world entities so the dead one is removed
-				}					
-				
-				int planet = dat.readInt();
-				ExtPropPlayer.credits -= dat.readInt();
-				Worlds.transferPlayerToPlanet(player, planet);
+					ExtPropPlayer.credits -= EntitySWpilot.travelPrice;
+					Worlds.transferPlayerToPlanet(player, planet);
+				}
 			} else if (channel == Channels.Comlink) {
 				int posX = (int)player.field_70165_t;
 				int posY = (int)player.field_70163_u;
@@ -465,8 +474,11 @@ public class ServerPacketHandler implements IPacketHandler
 					entity = new EntitySWpilot(world, posX, posY, posZ, true); 
 					break;
 				}
-				world.func_72838_d(entity);
-				ExtPropPlayer.credits -= dat.readInt();
+				dat.readInt(); //the price the client shows: a call costs the pilot's price
+				if (entity != null && ExtPropPlayer.credits >= EntitySWpilot.callPrice){
+					world.func_72838_d(entity);
+					ExtPropPlayer.credits -= EntitySWpilot.callPrice;
+				}
 			} else if (channel == Channels.Shop) {
 				String pageName = dat.readUTF();
 				int itemCode = dat.readInt();

@@ -11,6 +11,10 @@ import net.minecraft.world.World;
  */
 public class EntitySWpilot extends EntitySWanimal
 {
+	// in credits, taken by the server: a call with the comlink, a flight to another planet
+	public static final int callPrice = 100;
+	public static final int travelPrice = 500;
+
 	public boolean isCalled = false;
 	private int ticksLeft = 1200;
 

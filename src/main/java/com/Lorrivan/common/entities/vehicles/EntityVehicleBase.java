@@ -720,8 +720,9 @@ public abstract class EntityVehicleBase extends EntityAgeable
 				else if (other instanceof EntityVehicleBase)
 				{
 					// A slow vehicle hands the collision to the other vehicle only when it is at
-					// least as large.
-					if (mysize >= theirsize)
+					// least as large and the other one moves, so two slow ones don't hand it back
+					// and forth.
+					if (mysize >= theirsize && Math.abs(((EntityVehicleBase) other).field_70701_bs) >= 0.1f)
 						((EntityVehicleBase) other).func_82167_n(this);
 				}
 			}
@@ -787,7 +788,6 @@ public abstract class EntityVehicleBase extends EntityAgeable
 			if (((EntityLivingBase) field_70153_n).field_70701_bs != 0)
 			{
 				reverse = ((EntityLivingBase) field_70153_n).field_70701_bs < 0;
-				field_70177_z += MathTools.wrapDeg180_f(field_70153_n.field_70177_z - field_70177_z) / (10 / moveSpeed);
 
 				strafe += -(((EntityLivingBase) field_70153_n).field_70702_br / 32);
 
@@ -797,6 +797,8 @@ public abstract class EntityVehicleBase extends EntityAgeable
 					moveSpeed = Math.max(-2.5f, Math.abs(prevMoveSpeed - 0.2f));
 				else
 					moveSpeed = Math.min(5f, Math.abs(prevMoveSpeed + 0.2f));
+				// steers toward the rider's yaw, faster the faster it goes
+				field_70177_z += MathTools.wrapDeg180_f(field_70153_n.field_70177_z - field_70177_z) / (10 / moveSpeed);
 			}
 			else
 			{
