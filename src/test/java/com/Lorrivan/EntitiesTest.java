@@ -106,6 +106,20 @@ public class EntitiesTest
 	}
 
 	@Test
+	public void aPlayersThrownSaberBouncesOffAPlayerInDefensePosition()
+	{
+		EntityPlayerMP guard = player("guard", 0, 0, Factions.Jedi.Id), thrower = player("siththrower", 4, 0, Factions.Sith.Id);
+		ItemStack saber = new ItemStack(ItemManager.getInstance().lightSabers.get("ls_stnd_single_blue_on"), 1, 0);
+		saber.func_77973_b().func_77659_a(saber, world, guard);
+		thrower.field_70177_z = 90F;
+		EntitySWlightsaber thrown = new EntitySWlightsaber(world, thrower, saber.func_77973_b().field_77779_bT, false, 1);
+		world.func_72838_d(thrown);
+		tick(4);
+		assertTrue(thrown.field_70159_w > 0);
+		assertEquals(20F, guard.func_110143_aJ(), 0F);
+	}
+
+	@Test
 	public void jediMobThrowsItsSaberWhichHurtsAndComesBack()
 	{
 		EntitySWjedi jedi = spawn(new EntitySWjedi(world), 0, 0, 0);
