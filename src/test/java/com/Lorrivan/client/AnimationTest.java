@@ -2,6 +2,7 @@ package com.Lorrivan.client;
 
 import static org.junit.Assert.*;
 
+import com.Lorrivan.common.DDSLibrary.animation.Channel;
 import com.Lorrivan.common.DDSLibrary.example.EntityExample;
 import com.Lorrivan.common.DDSLibrary.example.ModelExample;
 
@@ -41,6 +42,7 @@ public class AnimationTest
 		ModelExample model = new ModelExample();
 
 		// one tick of attack starts both channels; at speed 2 the first frame takes 25 ticks, the second 50
+		entity.animCurrentChannels.get("Example1").mode = Channel.LOOP;
 		EntityExample.isAttacking = true;
 		float[] m11 = new float[76];
 		for (int tick = 1; tick <= 75; tick++)
@@ -59,9 +61,12 @@ public class AnimationTest
 		assertEquals(-1F / 3F, m11[25], 1E-5F);
 		// the second starts from the first frame's pose: its first tick goes a small part of its way
 		assertTrue(Math.abs(m11[26] - m11[25]) < Math.abs(m11[75] - m11[25]) / 10F);
-		// both channels ran to their end and rewound
-		assertEquals(Integer.valueOf(0), entity.animCurrentTicks.get("Example1"));
+		// both channels ran to their end and rewound; the looping one runs on from its first frame
 		assertEquals(Integer.valueOf(0), entity.animCurrentTicks.get("Example2"));
 		assertEquals(0, entity.animCurrentChannels.get("Example2").frameNumber);
+		world.tick();
+		model.func_78088_a(entity, 0F, 0F, 76, 0F, 0F, 0.0625F);
+		assertEquals(0, entity.animCurrentChannels.get("Example1").frameNumber);
+		assertTrue(entity.animCurrentTicks.get("Example1") > 0);
 	}
 }

@@ -80,6 +80,10 @@ public class CleanMenusTest
 		assertTrue(singleplayer.click(1));
 		assertSame(singleplayer, ((GuiCreateWorld) mc.field_71462_r).parentScreen);
 		assertTrue(mc.field_71462_r.click(0));
+		// Rename, Delete and Re-Create open the world list, where the world is picked
+		assertTrue(singleplayer.click(2));
+		assertSame(singleplayer, ((GuiSelectWorld) mc.field_71462_r).parentScreen);
+		assertTrue(mc.field_71462_r.click(0));
 
 		assertTrue(singleplayer.click(3));
 		assertSame(play, mc.field_71462_r);

@@ -94,15 +94,20 @@ public class HudTest
 		assertTrue(drawn.toString(), drawn.contains(this.props.playerPowers.keySet().iterator().next().name));
 		assertTrue(mc.field_71446_o.bound.contains(ResourceManager.hud_jedi_factionIcon_texture));
 
-		// each bar is a quad 10 px wide at the right edge, one per five energy points
+		assertEquals(8, bars());
+		assertTrue(mc.field_71446_o.getMissing().isEmpty());
+	}
+
+	/** The energy bars drawn: each is a quad 10 px wide at the right edge, one per five energy points. */
+	private static int bars()
+	{
 		int width = new ScaledResolution(mc.field_71474_y, mc.field_71443_c, mc.field_71440_d).func_78326_a();
 		int bars = 0;
 		List<double[]> vertices = Tessellator.field_78398_a.drawn;
 		for (int i = 0; i < vertices.size(); i += 4)
 			if (vertices.get(i)[0] == width - 10 && vertices.get(i + 1)[0] == width)
 				bars++;
-		assertEquals(7, bars);
-		assertTrue(mc.field_71446_o.getMissing().isEmpty());
+		return bars;
 	}
 
 	@Test
@@ -112,6 +117,7 @@ public class HudTest
 		renderTick();
 		assertTrue(FontRenderer.drawnStrings.contains("Sith"));
 		assertFalse(FontRenderer.drawnStrings.contains("Jedi"));
+		assertEquals(8, bars());
 		for (ResourceLocation texture : mc.field_71446_o.bound)
 			assertFalse(texture.getResourcePath(), texture.getResourcePath().contains("jedi"));
 	}
@@ -123,11 +129,13 @@ public class HudTest
 		renderTick();
 		assertTrue(FontRenderer.drawnStrings.contains("Droid") && !FontRenderer.drawnStrings.contains("Hunter"));
 		assertTrue(mc.field_71446_o.bound.contains(ResourceManager.hud_droid_factionIcon_texture));
+		assertEquals(2, bars());
 		this.clearDrawn();
 		this.join(Factions.Hunter, 50, 2, 10);
 		renderTick();
 		assertTrue(FontRenderer.drawnStrings.contains("Hunter") && !FontRenderer.drawnStrings.contains("Droid"));
 		assertTrue(mc.field_71446_o.bound.contains(ResourceManager.hud_hunter_factionIcon_texture));
+		assertEquals(2, bars());
 	}
 
 	@Test

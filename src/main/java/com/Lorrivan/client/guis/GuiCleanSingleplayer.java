@@ -4,8 +4,6 @@ import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiCreateWorld;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.GuiSelectWorld;
-import net.minecraft.client.multiplayer.GuiConnecting;
-import net.minecraft.client.multiplayer.ServerData;
 
 /**
  * Singleplayer menu laid out like the play menu, with a left column of buttons.
@@ -33,7 +31,8 @@ public class GuiCleanSingleplayer extends GuiCleanScreen {
 		field_73887_h.add(new CleanButton(0, 10, 50, 80, 20, "Play", 2));
 		field_73887_h.add(new CleanButton(1, 10, 80, 80, 20, "Create World", 2));
 
-		// Rename, Delete and Re-Create all use id 2, so each of them runs the case 2 branch below.
+		// Rename, Delete and Re-Create all use id 2: each opens the game's world list, where the
+		// world is picked.
 		field_73887_h.add(new CleanButton(2, 10, 110, 40, 20, "Rename", 2));
 		field_73887_h.add(new CleanButton(2, 55, 110, 35, 20, "Delete", 2));
 		field_73887_h.add(new CleanButton(2, 10, 140, 80, 20, "Re-Create", 2));
@@ -52,7 +51,7 @@ public class GuiCleanSingleplayer extends GuiCleanScreen {
 			field_73882_e.func_71373_a(new GuiCreateWorld(this));
 			break;
 		case 2:
-			field_73882_e.func_71373_a(new GuiConnecting(this, field_73882_e, new ServerData("Official Server", "127.0.0.1")));
+			field_73882_e.func_71373_a(new GuiSelectWorld(this));
 			break;
 		case 3:
 			// Back shows the screen given to the constructor, unchanged.

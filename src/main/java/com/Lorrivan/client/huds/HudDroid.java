@@ -86,10 +86,10 @@ public class HudDroid {
         
         //Respawn EnergyIcons        
         refreshEnegyBits();
-        // Only every fifth energy unit draws a bar, and the first one is drawn at i = 5. With
-        // energy 12, bars are drawn at i = 5 and 10, at offsets 1 and 2. With energy 5 or less,
-        // nothing is drawn.
-        int i=0, k=0;
+        // Only every fifth energy unit draws a bar, and the first one is drawn at the 5th unit,
+        // i = 5 (i and k count the unit being looked at). With energy 12, bars are drawn at i = 5
+        // and 10, at offsets 1 and 2. With energy 4 or less, nothing is drawn.
+        int i=1, k=1;
         for(HudIcon hudIcon : EnergyIcons){
             if(k==5){
                 // The stored icon positions are not used here. Every bar is drawn at x =

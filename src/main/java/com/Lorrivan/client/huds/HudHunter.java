@@ -85,11 +85,10 @@ public class HudHunter
         
         //Energy bits: one line is drawn for every fifth bit
         this.refreshEnegyBits();       
-        int icon_index = 0;
-        int x = 0;
-        // x counts bits since the last line and is checked before either counter advances, so a
-        // line is drawn on the 6th, 11th, 16th… bit. Example: energy 12 draws rows 1 and 2, and
-        // energy 5 draws none.
+        int icon_index = 1;
+        int x = 1;
+        // Both counters count the bit being looked at, so a line is drawn on the 5th, 10th, 15th…
+        // bit. Example: energy 12 draws rows 1 and 2, and energy 5 draws row 1.
         for(HudIcon hudIcon : this.EnergyIcons) 
         {
         	if (x == 5)

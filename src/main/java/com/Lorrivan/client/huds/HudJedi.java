@@ -110,11 +110,11 @@ public class HudJedi
    
 	// refresh and render the Force energy icons
 		refreshEnegyBits();
-		// One bar is drawn for each completed group of five energy points, at list indices 5, 10,
-		// 15 and so on. The argument i/5 gives 1, 2, 3 and so on. For example, energy 12 gives two
-		// bars and energy 5 gives none, because index 5 does not exist.
-		int i = 0;
-		int k = 0;
+		// One bar is drawn for each completed group of five energy points, at the 5th, 10th, 15th
+		// point and so on (i and k count the point being looked at). The argument i/5 gives 1, 2,
+		// 3 and so on. For example, energy 12 gives two bars and energy 5 gives one.
+		int i = 1;
+		int k = 1;
 		for(HudIcon hudIcon : EnergyIcons){
         	if (k == 5){
         	renderEnergyIcon(hudIcon._texture, hudIcon._text, (int)i/5, ScreenWidth - 10, 59);

@@ -136,15 +136,15 @@ public class HudSith
 	    }
 	    
 	    refreshEnegyBits();
-	    int i = 0;
-	    int k = 0;
+	    int i = 1;
+	    int k = 1;
 	    // one bar line is drawn for every fifth energy bit
 	    for(HudIcon hudIcon : EnergyIcons)
 	    {
 	    	if(k == 5)
 	    	{
-	    		// Worked example: with energy 12, k reaches 5 when i is 5 and when i is 10. Lines
-	    		// are drawn at row offsets 1 and 2 below top 59.
+	    		// Worked example: with energy 12, k reaches 5 at the 5th and the 10th bit, when i
+	    		// is 5 and 10. Lines are drawn at row offsets 1 and 2 below top 59.
 	    		renderEnergyIcon(hudIcon._texture,hudIcon._text,((int)i/5),ScreenWidth - 10,59);
 	    		k = 0;
 	    	}

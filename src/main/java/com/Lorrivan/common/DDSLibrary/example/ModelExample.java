@@ -146,15 +146,20 @@ public class ModelExample extends ModelBase
 	        			channel.frameNumber++;
 	        			//The count starts again, so the next frame blends from its start over its own ticks
 	        			entity.animCurrentTicks.put(key, 0);
-	        			//Once past the last frame, stop and rewind the channel
+	        			//Once past the last frame, rewind the channel: a normal one stops, a looping or cycling one runs on
         				if(channel.frameNumber >= channel.frames.size())
         				{
-        					if(channel.mode != channel.LOOP || channel.mode != channel.CYCLE)
+        					if(channel.mode != channel.LOOP && channel.mode != channel.CYCLE)
         					{
         						// Keyed by channel.name, so that name must equal this channel's
         						// key in animCurrentChannels.
         						entity.animCurrentTicks.put(channel.name, 0);
         						channel.resetChannel();
+        					}
+        					else
+        					{
+        						channel.resetChannel();
+        						entity.animCurrentTicks.put(key, 1);
         					}
         				}
 	        		}
