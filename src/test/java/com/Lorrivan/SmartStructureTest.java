@@ -107,8 +107,10 @@ public class SmartStructureTest
 		// 20x4x20 from (-6, 64, -6): chunk (-1, -1) and the made (-1, 0) now, (0, -1) and (0, 0) later;
 		// gold and iron mark the far corners, sponges the smugglers
 		MCEditSchematic s = schematic(20, 4, 20, 19, 0, 0, 41, 0, 0, 19, 42, 2, 1, 2, 19, 18, 1, 18, 19);
-		tatooine.func_72938_d(-16, 0);
+		// the made chunk (-1, 0) was saved: its piece marks it to be saved again
+		tatooine.func_72938_d(-16, 0).field_76643_l = false;
 		place(-1, -1, -6, 64, -6, s);
+		assertTrue(tatooine.func_72938_d(-16, 0).field_76643_l);
 
 		// the pieces are clipped to the made chunks: the others are not made, they have a file
 		assertFalse(tatooine.func_72863_F().func_73149_a(0, -1));
@@ -238,5 +240,15 @@ public class SmartStructureTest
 		assertEquals(4, tatooine.func_72798_a(129, 63, 128));
 		assertEquals(2, tatooine.func_72798_a(128, 63, 130));
 		assertEquals(4, tatooine.func_72798_a(129, 63, 130));
+		assertTrue(tatooine.func_72938_d(128, 128).field_76643_l);
+	}
+
+	@Test
+	public void aPieceTakesTheLayersBetweenItsYOffsets() throws Exception
+	{
+		// layer 1 of a 3-high schematic, whose metadata is its layer
+		SchematicGenerator.loadPieceOfSchematicInWorld(schematic(1, 3, 1), tatooine, 160, 70, 160, 0, 1, 0, 1, 2, 1);
+		assertEquals(1, tatooine.func_72805_g(160, 70, 160));
+		assertEquals(0, tatooine.func_72798_a(160, 71, 160));
 	}
 }

@@ -77,8 +77,8 @@ public class ConfigManager implements ICommonManager
                 // reader that filled them.
                 this.areas = (HashMap<String, HashMap<String, String>>)this.reader.areas.clone();
 
-                // getInteger throws if cv is missing or not a number. The catch below then skips
-                // the rewrite and the reread, and areas keeps the values from this first read.
+                // getInteger throws if cv is missing or not a number. The catch below then fails
+                // the load.
                 if (this.getInteger("", "cv") != this.configV)
                 {
                 	// The rewrite copies every value it can find in the current areas, so user
@@ -97,9 +97,9 @@ public class ConfigManager implements ICommonManager
             }
             catch (Exception e)
             {
-            	// Failures here are only logged. Loading continues with areas either null or
-            	// holding the first read.
-            	e.printStackTrace();
+            	// A file that cannot be read or written, or has no cv, fails the load with its cause,
+            	// rather than leaving areas null or holding the first read.
+            	throw new ConfigManagerException("Unable to load config: " + e.getMessage());
             }
     }
 

@@ -359,7 +359,7 @@ public class MathTools {
 	 */
 	private static double correctDeg_d(final double deg) {
 		// A single shift of 360 is enough because the input is a % 360 remainder in (-360, 360).
-		return deg >= 180.0d ? deg - 360.0d : (deg <= -180.0d ? deg + 360.0d : deg);
+		return deg >= 180.0d ? deg - 360.0d : (deg < -180.0d ? deg + 360.0d : deg);
 	}
 	/**
 	 * Returns -1 if the sign bit of the value is set and +1 otherwise, by

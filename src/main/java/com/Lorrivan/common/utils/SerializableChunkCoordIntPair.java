@@ -33,13 +33,13 @@ public class SerializableChunkCoordIntPair implements Serializable {
 		}
 	}
 
-	private void readObject(ObjectInputStream ois) {
+	private void readObject(ObjectInputStream ois) throws IOException {
 		try {
-			// If reading fails, the error is only printed and any coordinate not yet read stays 0.
+			// If reading fails, or finds another type, the whole read fails with it.
 			this.chunkXPos = (Integer) ois.readObject();
 			this.chunkZPos = (Integer) ois.readObject();
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IOException(e);
 		}
 	}
 

@@ -51,11 +51,10 @@ public class SchematicGenerator {
 	public static void loadPieceOfSchematicInWorld(MCEditSchematic schematic, World world, int spawnX, int spawnY, int spawnZ, int startOffsetX, int startOffsetY, int startOffsetZ, int endOffsetX, int endOffsetY, int endOffsetZ, boolean spawnAirBlocks, int[] entityTokensID, String[] entitiesToAdd, int[] blockTokensID, int[] blocksIDToAdd, ItemStack[] possibleItemsInChests) {
 		final ArrayDeque<ChunkPosition> dequeBlockUpdates = new ArrayDeque<ChunkPosition>();
 		final ArrayDeque<EntityAndPositionWrapper> dequeEntitiesToSpawn = new ArrayDeque<EntityAndPositionWrapper>();
-		// Width and length are the distances between the offsets. For example, start 4 and end 12
-		// gives 8 columns, read from schematic x 4 to 11. Height is always the full schematic
-		// height, whatever the Y offsets are.
+		// Width, height and length are the distances between the offsets. For example, start 4 and
+		// end 12 gives 8 columns, read from schematic x 4 to 11.
 		int width = Math.abs(endOffsetX - startOffsetX);
-		int height = schematic.height;
+		int height = Math.abs(endOffsetY - startOffsetY);
 		int length = Math.abs(endOffsetZ - startOffsetZ);
 
 		for (int y = 0; y < height; ++y) {
@@ -64,7 +63,7 @@ public class SchematicGenerator {
 					// Only x and z are bounds-checked. A column outside the schematic is skipped
 					// with a console message, and the rest of the area is still placed.
 					if (x + startOffsetX >= 0 && z + startOffsetZ >= 0 &&
-							x + startOffsetX <= schematic.width && z + startOffsetZ <= schematic.length) {
+							x + startOffsetX < schematic.width && z + startOffsetZ < schematic.length) {
 						int b_id = schematic.getBlockId(x + startOffsetX, y + startOffsetY, z + startOffsetZ);
 						byte b_meta = schematic.getBlockData(x + startOffsetX, y + startOffsetY, z + startOffsetZ);
 						int worldPosX = spawnX + x;
@@ -90,18 +89,18 @@ public class SchematicGenerator {
 							// example, worldPosX -3 gives 13.
 							storageArray.func_76655_a(worldPosX & 0xF, worldPosY & 0xF, worldPosZ & 0xF, 0);
 							storageArray.func_76654_b(worldPosX & 0xF, worldPosY & 0xF, worldPosZ & 0xF, 0);
-							chunk.field_76643_l = false;
+							chunk.field_76643_l = true;
 							dequeBlockUpdates.push(new ChunkPosition(worldPosX, worldPosY, worldPosZ));
 						} else if (checkForNewBlockTokens(schematic, world, b_id, worldPosX, worldPosY, worldPosZ, blockTokensID, blocksIDToAdd)) {
 							storageArray.func_76655_a(worldPosX & 0xF, worldPosY & 0xF, worldPosZ & 0xF, 0);
 							storageArray.func_76654_b(worldPosX & 0xF, worldPosY & 0xF, worldPosZ & 0xF, 0);
-							chunk.field_76643_l = false;
+							chunk.field_76643_l = true;
 							dequeBlockUpdates.push(new ChunkPosition(worldPosX, worldPosY, worldPosZ));
 						}  
 						else if ((!spawnAirBlocks && b_id != 0) ^ spawnAirBlocks) {
 							storageArray.func_76655_a(worldPosX & 0xF, worldPosY & 0xF, worldPosZ & 0xF, b_id);
 							storageArray.func_76654_b(worldPosX & 0xF, worldPosY & 0xF, worldPosZ & 0xF, b_meta);
-							chunk.field_76643_l = false;
+							chunk.field_76643_l = true;
 							dequeBlockUpdates.push(new ChunkPosition(worldPosX, worldPosY, worldPosZ));
 						}
 					} else { System.out.println("You called the schematic generation using wrong values: " + x + " " + startOffsetX + " " + z + " " + startOffsetZ + " | " + schematic.width + " " + schematic.length); }

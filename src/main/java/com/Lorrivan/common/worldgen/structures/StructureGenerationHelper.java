@@ -298,7 +298,7 @@ public class StructureGenerationHelper {
                     Chunk ch = w.func_72863_F().func_73154_d(parentChunk.field_76635_g + x, parentChunk.field_76647_h + z);
                     if (generateSchematicPartForThisChunkUsingParentCoords(w, ch, new SerializableChunkCoordIntPair(parentChunk.field_76635_g, parentChunk.field_76647_h))) {
                         // Only touched when a piece was actually placed.
-                        ch.field_76643_l = false;
+                        ch.field_76643_l = true;
                     }
                 }
             }
