@@ -12,6 +12,7 @@ public class Keyboard
 	public static final int KEY_RETURN = 28;
 	public static final int KEY_LSHIFT = 42;
 	public static final int KEY_RSHIFT = 54;
+	public static final int KEY_F1 = 59;
 	public static final int KEY_UP = 200;
 	public static final int KEY_DOWN = 208;
 

@@ -308,7 +308,7 @@ public class GuiCleanMultiplayer extends GuiCleanScreen {
     {
         int sconfirm = this.selectedServer;
         
-        if (par2 == 0x3B) {
+        if (par2 == Keyboard.KEY_F1) {
     		this.field_73882_e.field_71474_y.field_80005_w = !this.field_73882_e.field_71474_y.field_80005_w;
             this.field_73882_e.field_71474_y.func_74303_b();
     		

@@ -135,9 +135,8 @@ public class HudDroid {
                         GL11.glEnable(GL11.GL_BLEND);
     			GL11.glDisable(GL11.GL_DEPTH_TEST);
                         GL11.glDepthMask(false);
-    			// 770 and 771 are the OpenGL values of GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA,
-    			// the same blend used in renderMainIcon.
-    			GL11.glBlendFunc(770, 771);
+    			// The same blend as in renderMainIcon.
+    			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
     			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
     			GL11.glDisable(GL11.GL_ALPHA_TEST);
 
@@ -198,7 +197,7 @@ public class HudDroid {
             GL11.glEnable(GL11.GL_BLEND);
     	GL11.glDisable(GL11.GL_DEPTH_TEST);
             GL11.glDepthMask(false);
-    	GL11.glBlendFunc(770, 771);
+    	GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
     	GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
     	GL11.glDisable(GL11.GL_ALPHA_TEST);
             
@@ -390,7 +389,7 @@ public class HudDroid {
         GL11.glEnable(GL11.GL_BLEND);
     	GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(false);
-    	GL11.glBlendFunc(770, 771);
+    	GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
     	GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
     	GL11.glDisable(GL11.GL_ALPHA_TEST);
         
@@ -428,7 +427,7 @@ public class HudDroid {
         GL11.glEnable(GL11.GL_BLEND);
     	GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(false);
-    	GL11.glBlendFunc(770, 771);
+    	GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
     	// The cast applies to isSuffering before the division, so this is float division. Example:
     	// 30/60 gives alpha 0.5.
     	GL11.glColor4f(1.0F, 1.0F, 1.0F, (float) isSuffering/MaxSuffering);

@@ -135,13 +135,11 @@ public class HudHunter
 	                    if (theHelmet.getHelmetHUD() != null && theHelmet.field_77881_a == 0)
 	                    {
 	                    		                      	
-	    	            	// 3042 is GL_BLEND and 2929 is GL_DEPTH_TEST. 770/771 is
-	    	            	// SRC_ALPHA/ONE_MINUS_SRC_ALPHA, so transparent texture areas let the
-	    	            	// world show through.
-	    	            	GL11.glEnable(3042);
-	    	                GL11.glDisable(2929);
+	    	            	// Alpha blending, so transparent texture areas let the world show through.
+	    	            	GL11.glEnable(GL11.GL_BLEND);
+	    	                GL11.glDisable(GL11.GL_DEPTH_TEST);
 	    	                GL11.glDepthMask(false);
-	    	                GL11.glBlendFunc(770, 771);
+	    	                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 	    	                GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F); 
 	    	            	GL11.glDisable(GL11.GL_ALPHA_TEST);
 	    	                
@@ -194,7 +192,7 @@ public class HudHunter
 	    	                tessellator.func_78381_a();
 	    	                
 	    	                GL11.glDepthMask(true);
-	    	                GL11.glEnable(2929);
+	    	                GL11.glEnable(GL11.GL_DEPTH_TEST);
 	    	                GL11.glEnable(GL11.GL_ALPHA_TEST);
 	    	                GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 	    	                
@@ -208,10 +206,10 @@ public class HudHunter
     	//SHOCKADE OVERLAY
         if(ExtPropPlayer.isShocked)
         {
-	        GL11.glEnable(3042);
-	        GL11.glDisable(2929);
+	        GL11.glEnable(GL11.GL_BLEND);
+	        GL11.glDisable(GL11.GL_DEPTH_TEST);
 	        GL11.glDepthMask(false);
-	        GL11.glBlendFunc(770, 771);
+	        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 	        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F); 
 	    	GL11.glDisable(GL11.GL_ALPHA_TEST);
 	        
@@ -229,7 +227,7 @@ public class HudHunter
             tessellator.func_78381_a();           
             
             GL11.glDepthMask(true);
-            GL11.glEnable(2929);
+            GL11.glEnable(GL11.GL_DEPTH_TEST);
             GL11.glEnable(GL11.GL_ALPHA_TEST);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         }       
@@ -265,12 +263,12 @@ public class HudHunter
     
     private void renderMainIcon(ResourceLocation texture, String _text, double left, double top, double width, double height, int TextLeft, int TextTop) 
     {   
-    	GL11.glEnable(3042);
-		// 2896 is GL_LIGHTING. Icons are drawn unlit at 0.7 alpha.
-		GL11.glDisable(2896);
-        GL11.glDisable(2929);        
+    	GL11.glEnable(GL11.GL_BLEND);
+		// Icons are drawn unlit at 0.7 alpha.
+		GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);        
         GL11.glDepthMask(false);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.7F);        
     	GL11.glDisable(GL11.GL_ALPHA_TEST);
         
@@ -295,8 +293,8 @@ public class HudHunter
 		
 		GL11.glEnable(GL11.GL_ALPHA_TEST);
         GL11.glDepthMask(true);
-        GL11.glEnable(2929);
-        GL11.glDisable(3042);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
+        GL11.glDisable(GL11.GL_BLEND);
     }
     
     
@@ -322,11 +320,11 @@ public class HudHunter
      */
     private void renderEnergyIcon(ResourceLocation texture, String _text, int icon_index, int left, int top) 
     {   
-    	GL11.glEnable(3042);
-		GL11.glDisable(2896);
-        GL11.glDisable(2929);        
+    	GL11.glEnable(GL11.GL_BLEND);
+		GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);        
         GL11.glDepthMask(false);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         // The grey brightens by 0.01 per row, so row 10 is drawn at 0.1 grey.
         GL11.glColor4f(0.0F + (float)icon_index/100,0.0F + (float)icon_index/100,0.0F + (float)icon_index/100, 0.8F);        
     	GL11.glDisable(GL11.GL_ALPHA_TEST);
@@ -343,8 +341,8 @@ public class HudHunter
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);        
 		GL11.glEnable(GL11.GL_ALPHA_TEST);
         GL11.glDepthMask(true);
-        GL11.glEnable(2929);
-        GL11.glDisable(3042);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
+        GL11.glDisable(GL11.GL_BLEND);
     }
     
        
@@ -370,10 +368,10 @@ public class HudHunter
         int width = scaledresolution.func_78326_a();
         int height = scaledresolution.func_78328_b();                
         
-        GL11.glEnable(3042);
-        GL11.glDisable(2929);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(false);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F); 
     	GL11.glDisable(GL11.GL_ALPHA_TEST);
         
@@ -392,7 +390,7 @@ public class HudHunter
     	}
            
         GL11.glDepthMask(true);
-        GL11.glEnable(2929);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
         GL11.glEnable(GL11.GL_ALPHA_TEST);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);        
     }
@@ -411,10 +409,10 @@ public class HudHunter
         int width = scaledresolution.func_78326_a();
         int height = scaledresolution.func_78328_b();                
         
-        GL11.glEnable(3042);
-        GL11.glDisable(2929);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(false);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         // Alpha is sufferingCounter / MaxSufferingCounter. Example: 30 of 60 gives 0.5, and 0
         // makes the overlay invisible.
         GL11.glColor4f(1.0F, 1.0F, 1.0F, IsSuffering / (float)MaxSuffering); 
@@ -430,7 +428,7 @@ public class HudHunter
         tessellator.func_78381_a();           
         
         GL11.glDepthMask(true);
-        GL11.glEnable(2929);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
         GL11.glEnable(GL11.GL_ALPHA_TEST);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);        
     }       
