@@ -62,15 +62,13 @@ public class HudDroid {
     
     /**
      * Call this through draw(). setHelmetHUD reads the ExtPropPlayer field, which only draw()
-     * assigns; the local below does not set it.
+     * assigns.
      */
     public void onTick(int ScreenWidth, int ScreenHeight)
     {
         this.ScreenWidth = ScreenWidth;
         this.ScreenHeight = ScreenHeight;
        
-        PlayerCustomProperties ExtPropPlayer = (PlayerCustomProperties) player.getExtendedProperties("starwars_playerproperties");
-        
         //Reset power name
         currentPowerName = "";
         

@@ -117,7 +117,7 @@ public class HudJedi
 		int k = 1;
 		for(HudIcon hudIcon : EnergyIcons){
         	if (k == 5){
-        	renderEnergyIcon(hudIcon._texture, hudIcon._text, (int)i/5, ScreenWidth - 10, 59);
+        	renderEnergyIcon(hudIcon._texture, hudIcon._text, i/5, ScreenWidth - 10, 59);
         	k=0;
         	}
         	i++;

@@ -145,7 +145,7 @@ public class HudSith
 	    	{
 	    		// Worked example: with energy 12, k reaches 5 at the 5th and the 10th bit, when i
 	    		// is 5 and 10. Lines are drawn at row offsets 1 and 2 below top 59.
-	    		renderEnergyIcon(hudIcon._texture,hudIcon._text,((int)i/5),ScreenWidth - 10,59);
+	    		renderEnergyIcon(hudIcon._texture,hudIcon._text,(i/5),ScreenWidth - 10,59);
 	    		k = 0;
 	    	}
 	    	

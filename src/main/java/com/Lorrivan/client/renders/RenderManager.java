@@ -117,15 +117,13 @@ public class RenderManager implements ICommonManager {
 		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityHolocron.class, new TileEntitySpecialRendererHolocron());
 		// ItemManager's lightSabers and guns maps must already be filled before this runs. An
 		// empty map registers no item renderers and does not fail. Each item gets its own renderer
-		// instance, keyed by its field_77779_bT. The key variable is not read.
+		// instance, keyed by its field_77779_bT.
 		for (Map.Entry<String, ItemLightsaber> entry : ItemManager.getInstance().lightSabers.entrySet()) {
-			String key = entry.getKey();
 			Item value = entry.getValue();
 			MinecraftForgeClient.registerItemRenderer(value.field_77779_bT, new LightsaberSpecialRenderer());
 		}
 		
 		for (Map.Entry<String, Item> entry : ItemManager.getInstance().guns.entrySet()) {
-			String key = entry.getKey();
 			Item value = entry.getValue();
 			MinecraftForgeClient.registerItemRenderer(value.field_77779_bT, new GunSpecialRenderer());
 		}

@@ -136,8 +136,7 @@ public class BlockManager implements ICommonManager{
 		// order. Only each block's own name is stable.
 		for (Entry<String, Block> ore : metalship.entrySet() )//reg blocks from a loop
 		{
-			String key = (String)ore.getKey();
-			Block  value = (Block)ore.getValue();
+			Block  value = ore.getValue();
 			// The map key plays no part here; the registry name comes from the block's own name
 			// minus its five-character prefix. Renaming a key changes nothing, but editing the
 			// last func_71864_b string changes both the registry name and the displayed name.
@@ -230,12 +229,12 @@ public class BlockManager implements ICommonManager{
 		// other ore maps, which take the trimmed block name.
 		for (Entry<String, BlockCrystal> ore : ores_crystal.entrySet() )//reg blocks from a loop
 		{
-			String key = (String)ore.getKey();
+			String key = ore.getKey();
 			// This renames each crystal with its map key, replacing the name set when it was
 			// created. For example, "cystal_green" becomes "Green", which registers as "Crystal
 			// Green". The language name built later from the same block also reads "Crystal
 			// Green", so the name given at creation never shows.
-			ore.getValue().func_71864_b((String)ore.getKey());
+			ore.getValue().func_71864_b(ore.getKey());
 			GameRegistry.registerBlock(ore.getValue(), "Crystal "+key);
 		}//------------------------------------
 		//reg ore 1
@@ -243,23 +242,23 @@ public class BlockManager implements ICommonManager{
 		{
 			// The same trimming rule applies to every ore size map below. Each name must be longer
 			// than five characters or substring throws.
-			GameRegistry.registerBlock((Block) ore.getValue(), ore.getValue().func_71917_a().substring(5));//substring drops the "tile." prefix of the unlocalized name
+			GameRegistry.registerBlock(ore.getValue(), ore.getValue().func_71917_a().substring(5));//substring drops the "tile." prefix of the unlocalized name
 		}
 		for (Entry<String, BlockOre> ore : ores1_small.entrySet() )
 		{
-			GameRegistry.registerBlock((Block) ore.getValue(), ore.getValue().func_71917_a().substring(5));
+			GameRegistry.registerBlock(ore.getValue(), ore.getValue().func_71917_a().substring(5));
 		}
 		for (Entry<String, BlockOre> ore : ores1_medium.entrySet() )
 		{
-			GameRegistry.registerBlock((Block) ore.getValue(), ore.getValue().func_71917_a().substring(5));
+			GameRegistry.registerBlock(ore.getValue(), ore.getValue().func_71917_a().substring(5));
 		}
 		for (Entry<String, BlockOre> ore : ores1_large.entrySet() )
 		{
-			GameRegistry.registerBlock((Block) ore.getValue(), ore.getValue().func_71917_a().substring(5));
+			GameRegistry.registerBlock(ore.getValue(), ore.getValue().func_71917_a().substring(5));
 		}
 		for (Entry<String, BlockOre> ore : ores1_drop.entrySet() )
 		{
-			GameRegistry.registerBlock((Block) ore.getValue(), ore.getValue().func_71917_a().substring(5));
+			GameRegistry.registerBlock(ore.getValue(), ore.getValue().func_71917_a().substring(5));
 		}
 		
 		// Same naming rule as the ore loops. For example, "tile.SandRock" registers as "SandRock".
@@ -292,7 +291,6 @@ public class BlockManager implements ICommonManager{
 		LanguageRegistry.addName(Holocron																	, "Holocron");
 		for (Entry<String, Block> ore : metalship.entrySet() )
 		{
-		    String key = ore.getKey();
 		    Block  value = ore.getValue();
 			// The display name is the same trimmed string as the registry name. For example, the
 			// lamp shows as "MetalShip lamp", so the func_71864_b text doubles as the English
@@ -301,7 +299,6 @@ public class BlockManager implements ICommonManager{
 		}
 		for (Entry<String, BlockCrystal> ore : ores_crystal.entrySet() )
 		{
-		    String key = ore.getKey();
 		    BlockCrystal  value = ore.getValue();
 			// The key was written into the name during registration, so this yields "Crystal
 			// Green" and similar for every colour.
@@ -310,34 +307,29 @@ public class BlockManager implements ICommonManager{
 		//again same shit but for ores now
 		for (Entry<String, BlockOre> ore : ores1_extra_small.entrySet() )
 		{
-		    String key = ore.getKey();
 		    BlockOre  value = ore.getValue();
 			LanguageRegistry.addName(value, value.func_71917_a().substring(5));
 		}
 		//again same shit but for ores now
 		for (Entry<String, BlockOre> ore : ores1_small.entrySet() )
 		{
-		    String key = ore.getKey();
 		    BlockOre  value = ore.getValue();
 			LanguageRegistry.addName(value, value.func_71917_a().substring(5));
 		}
 		//again same shit but for ores now
 		for (Entry<String, BlockOre> ore : ores1_medium.entrySet() )
 		{
-		    String key = ore.getKey();
 		    BlockOre  value = ore.getValue();
 			LanguageRegistry.addName(value, value.func_71917_a().substring(5));
 		}
 		//again same shit but for ores now
 		for (Entry<String, BlockOre> ore : ores1_large.entrySet() )
 		{
-		    String key = ore.getKey();
 		    BlockOre  value = ore.getValue();
 			LanguageRegistry.addName(value, value.func_71917_a().substring(5));
 		}//again same shit but for ores now
 		for (Entry<String, BlockOre> ore : ores1_drop.entrySet() )
 		{
-		    String key = ore.getKey();
 		    BlockOre  value = ore.getValue();
 			LanguageRegistry.addName(value, value.func_71917_a().substring(5));
 		}

@@ -209,8 +209,6 @@ public class EntitySWlightsaber extends Entity implements IEntityAdditionalSpawn
     	 */
     	if(shootingEntity!= null)
     	{
-    	PlayerCustomProperties ExtPropPlayer = (PlayerCustomProperties) shootingEntity.getExtendedProperties("starwars_playerproperties");
-    	
     	// Level 1 gives range 10, and levels 2 and 3 give 20. Any other level keeps the previous
     	// value, which is 0.0 on a new entity. A range of 0 meets the check below on every tick,
     	// so the saber reverses each tick.
@@ -430,9 +428,7 @@ public class EntitySWlightsaber extends Entity implements IEntityAdditionalSpawn
      */
     public float getEntityBrightness(float par1)
     {
-        {
-            return 1.0F;
-        }
+        return 1.0F;
     }
 
 

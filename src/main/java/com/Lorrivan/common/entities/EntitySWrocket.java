@@ -348,11 +348,6 @@ public class EntitySWrocket extends Entity implements IEntityAdditionalSpawnData
     		}
     		if(movingobjectposition != null){
     			if(movingobjectposition.field_72308_g != null){
-    				float f6 = MathHelper.func_76133_a((field_70159_w * field_70159_w) + (field_70181_x * field_70181_x) + (field_70179_y * field_70179_y));
-    				int k = (int)Math.ceil(f6 * 2.0D);
-    				if(field_35140_d){
-    					k = k * 3 / 2 + 1;
-    				}
     				// Hitting the shooter, or any entity within the first 2 ticks, neither
     				// explodes nor removes the rocket.
     				if(movingobjectposition.field_72308_g != shootingEntity && ticksInAir > 2){
@@ -412,7 +407,6 @@ public class EntitySWrocket extends Entity implements IEntityAdditionalSpawnData
     		field_70177_z = field_70126_B + ((field_70177_z - field_70126_B) * 0.2F);
     		// A per-tick drag of 0.99 leaves about 37% of the launch speed after 100 ticks.
     		float f3 = 0.99F;
-    		float f7 = 0.05F;
     		field_70159_w *= f3;
     		field_70181_x *= f3;
     		field_70179_y *= f3;

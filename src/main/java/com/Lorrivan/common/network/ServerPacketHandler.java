@@ -9,7 +9,6 @@ import com.Lorrivan.common.items.weapons.ItemLightsaber;
 import com.Lorrivan.common.powers.PlayerPower;
 import com.Lorrivan.common.powers.Powers;
 import com.Lorrivan.common.powers.PowersBehaviour;
-import com.Lorrivan.common.shop.ShopItem;
 import com.Lorrivan.common.shop.ShopItemList;
 import com.Lorrivan.common.worlds.Worlds;
 import com.google.common.io.ByteArrayDataInput;
@@ -301,8 +300,6 @@ public class ServerPacketHandler implements IPacketHandler
 		ByteArrayOutputStream bos = new ByteArrayOutputStream(440); 
 		DataOutputStream dos = new DataOutputStream(bos);
 			
-		PlayerCustomProperties ExtPropPlayer = (PlayerCustomProperties) player.getExtendedProperties("starwars_playerproperties");
-		 
 		try {	
 				writeChannelData(dos, Channels.Powers);
 				writeSenderData(dos, Senders.normalServer);
@@ -415,7 +412,7 @@ public class ServerPacketHandler implements IPacketHandler
 				String playerNeededUsername = dat.readUTF();
 				EntityPlayerMP playerNeeded = null;
 				try{
-					playerNeeded = (EntityPlayerMP) MinecraftServer.func_71276_C().func_71203_ab().func_72361_f(playerNeededUsername);
+					playerNeeded = MinecraftServer.func_71276_C().func_71203_ab().func_72361_f(playerNeededUsername);
 				} catch(Exception ex){
 					//player not found
 				}
@@ -482,9 +479,9 @@ public class ServerPacketHandler implements IPacketHandler
 			} else if (channel == Channels.Shop) {
 				String pageName = dat.readUTF();
 				int itemCode = dat.readInt();
-				int cost = ((ShopItem) ShopItemList.getItemList(pageName).get(itemCode)).cost;
+				int cost = ShopItemList.getItemList(pageName).get(itemCode).cost;
 				int playersMoney = ExtPropPlayer.credits;				
-				ItemStack item = ((ShopItem) ShopItemList.getItemList(pageName).get(itemCode)).item;
+				ItemStack item = ShopItemList.getItemList(pageName).get(itemCode).item;
 				if (cost <= playersMoney){
 					player.field_71071_by.func_70441_a(item);
 					player.field_71071_by.func_70296_d();

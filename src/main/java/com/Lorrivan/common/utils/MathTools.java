@@ -385,7 +385,7 @@ public class MathTools {
 	 */
 	public static float abs(float a) {
 		// Multiplying by the ±1 from signum turns -0.0 into +0.0; NaN stays NaN.
-		return (float) (a*signum(a));
+		return a*signum(a);
 	}
 
 
@@ -398,6 +398,6 @@ public class MathTools {
 	 */
 	public static double abs(double a) {
 		// Same sign trick as the float version, so abs(-0.0) is +0.0.
-		return (double) (a*signum(a));
+		return a*signum(a);
 	}
 }

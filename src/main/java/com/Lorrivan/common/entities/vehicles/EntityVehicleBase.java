@@ -341,7 +341,7 @@ public abstract class EntityVehicleBase extends EntityAgeable
 			{
 				float health = this.func_110143_aJ();
 				float maxHealth = this.func_110138_aP();
-				float percent = (float) (health / maxHealth);
+				float percent = health / maxHealth;
 				
 				// Below 20 percent health both flames and smoke show, and below 40 percent only
 				// smoke.
@@ -829,8 +829,8 @@ public abstract class EntityVehicleBase extends EntityAgeable
 		else
 		{
 			// The client takes the server's values as its starting point before smoothing.
-			prevAcceleration = (float) this.field_70180_af.func_111145_d(DW_ACCELERATION_ID);
-			prevMoveSpeed = (float) this.field_70180_af.func_111145_d(DW_MOVESPEED_ID);
+			prevAcceleration = this.field_70180_af.func_111145_d(DW_ACCELERATION_ID);
+			prevMoveSpeed = this.field_70180_af.func_111145_d(DW_MOVESPEED_ID);
 		}
 
 		// smoothing out
