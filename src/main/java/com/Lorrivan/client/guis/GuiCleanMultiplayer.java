@@ -89,9 +89,9 @@ public class GuiCleanMultiplayer extends GuiCleanScreen {
     /** The list of lan servers, or an empty list. */
     public List listofLanServers = Collections.emptyList();
 
-    public GuiCleanMultiplayer(GuiScreen par1GuiScreen)
+    public GuiCleanMultiplayer(GuiScreen parentScreen)
     {
-        this.parentScreen = par1GuiScreen;
+        this.parentScreen = parentScreen;
     }
 
     /**
@@ -187,16 +187,16 @@ public class GuiCleanMultiplayer extends GuiCleanScreen {
         {
             if (button.field_73741_f == 2)
             {
-                String s = this.internetServerList.func_78850_a(this.selectedServer).field_78847_a;
+                String serverName = this.internetServerList.func_78850_a(this.selectedServer).field_78847_a;
 
-                if (s != null)
+                if (serverName != null)
                 {
                     this.deleteClicked = true;
-                    String s1 = I18n.func_135053_a("selectServer.deleteQuestion");
-                    String s2 = "\'" + s + "\' " + I18n.func_135053_a("selectServer.deleteWarning");
-                    String s3 = I18n.func_135053_a("selectServer.deleteButton");
-                    String s4 = I18n.func_135053_a("gui.cancel");
-                    GuiYesNo guiyesno = new GuiYesNo(this, s1, s2, s3, s4, this.selectedServer);
+                    String question = I18n.func_135053_a("selectServer.deleteQuestion");
+                    String warning = "\'" + serverName + "\' " + I18n.func_135053_a("selectServer.deleteWarning");
+                    String deleteButton = I18n.func_135053_a("selectServer.deleteButton");
+                    String cancel = I18n.func_135053_a("gui.cancel");
+                    GuiYesNo guiyesno = new GuiYesNo(this, question, warning, deleteButton, cancel, this.selectedServer);
                     this.field_73882_e.func_71373_a(guiyesno);
                 }
             }
@@ -242,15 +242,15 @@ public class GuiCleanMultiplayer extends GuiCleanScreen {
     /**
      * Called when a confirmation, add, edit or direct connect screen returns.
      */
-    public void func_73878_a(boolean par1, int par2)
+    public void func_73878_a(boolean result, int id)
     {
         if (this.deleteClicked)
         {
             this.deleteClicked = false;
 
-            if (par1)
+            if (result)
             {
-                this.internetServerList.func_78851_b(par2);
+                this.internetServerList.func_78851_b(id);
                 this.internetServerList.func_78855_b();
                 this.selectedServer = -1;
             }
@@ -261,7 +261,7 @@ public class GuiCleanMultiplayer extends GuiCleanScreen {
         {
             this.directClicked = false;
 
-            if (par1)
+            if (result)
             {
                 this.connectToServer(this.theServerData);
             }
@@ -274,7 +274,7 @@ public class GuiCleanMultiplayer extends GuiCleanScreen {
         {
             this.addClicked = false;
 
-            if (par1)
+            if (result)
             {
                 this.internetServerList.func_78849_a(this.theServerData);
                 this.internetServerList.func_78855_b();
@@ -287,7 +287,7 @@ public class GuiCleanMultiplayer extends GuiCleanScreen {
         {
             this.editClicked = false;
 
-            if (par1)
+            if (result)
             {
                 ServerData serverdata = this.internetServerList.func_78850_a(this.selectedServer);
                 serverdata.field_78847_a = this.theServerData.field_78847_a;
@@ -304,54 +304,54 @@ public class GuiCleanMultiplayer extends GuiCleanScreen {
      * Fired when a key is typed (except F11 who toggle full screen). This is the equivalent of
      * KeyListener.keyTyped(KeyEvent e). Args : character (character on the key), keyCode (lwjgl Keyboard key code)
      */
-    protected void func_73869_a(char par1, int par2)
+    protected void func_73869_a(char typedChar, int keyCode)
     {
-        int sconfirm = this.selectedServer;
+        int selected = this.selectedServer;
         
-        if (par2 == Keyboard.KEY_F1) {
+        if (keyCode == Keyboard.KEY_F1) {
     		this.field_73882_e.field_71474_y.field_80005_w = !this.field_73882_e.field_71474_y.field_80005_w;
             this.field_73882_e.field_71474_y.func_74303_b();
     		
-        } else if (this.func_73877_p() && par2 == Keyboard.KEY_UP)
+        } else if (this.func_73877_p() && keyCode == Keyboard.KEY_UP)
         {
-            if (sconfirm > 0 && sconfirm < this.internetServerList.func_78856_c())
+            if (selected > 0 && selected < this.internetServerList.func_78856_c())
             {
-                this.internetServerList.func_78857_a(sconfirm, sconfirm - 1);
+                this.internetServerList.func_78857_a(selected, selected - 1);
                 this.selectedServer--;
 
-                if (sconfirm < this.internetServerList.func_78856_c() - 1)
+                if (selected < this.internetServerList.func_78856_c() - 1)
                 {
                     this.serverSlotContainer.func_77208_b(-this.serverSlotContainer.getSlotHeight());
                 }
             }
         }
-        else if (this.func_73877_p() && par2 == Keyboard.KEY_DOWN)
+        else if (this.func_73877_p() && keyCode == Keyboard.KEY_DOWN)
         {
-            if (sconfirm >= 0 && sconfirm < this.internetServerList.func_78856_c() - 1)
+            if (selected >= 0 && selected < this.internetServerList.func_78856_c() - 1)
             {
-                this.internetServerList.func_78857_a(sconfirm, sconfirm + 1);
+                this.internetServerList.func_78857_a(selected, selected + 1);
                 this.selectedServer++;
 
-                if (sconfirm > 0)
+                if (selected > 0)
                 {
                     this.serverSlotContainer.func_77208_b(this.serverSlotContainer.getSlotHeight());
                 }
             }
         }
-        else if (par1 == 13)
+        else if (typedChar == 13)
         {
             this.func_73875_a(this.buttonSelect);
         }
         else
         {
-            super.func_73869_a(par1, par2);
+            super.func_73869_a(typedChar, keyCode);
         }
     }
 
     /**
      * Draws the screen and all the components in it.
      */
-    public void func_73863_a(int par1, int par2, float par3) {
+    public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
 		this.lagTooltip = null;
 		
         func_73733_a(0, 0, this.field_73880_f, this.field_73881_g, -2130706433, 16777215);
@@ -360,48 +360,48 @@ public class GuiCleanMultiplayer extends GuiCleanScreen {
 		//step 1 - draw highlights
 		drawRectOpacity(100, 0, this.field_73880_f-100, this.field_73881_g, 0.50F, 2);
 		drawRectOpacity(0, 0, 100, this.field_73881_g, 1F, 2);
-		this.serverSlotContainer.func_77211_a(par1, par2, par3);
+		this.serverSlotContainer.func_77211_a(mouseX, mouseY, partialTicks);
 		
         if (this.lagTooltip != null)
         {
-            this.func_74007_a(this.lagTooltip, par1, par2);
+            this.func_74007_a(this.lagTooltip, mouseX, mouseY);
         }
         
         this.drawMCLogo(20, 20, 0.50F);
 
-        super.func_73863_a(par1, par2, par3);
+        super.func_73863_a(mouseX, mouseY, partialTicks);
 	}
 	
-    protected void func_74007_a(String par1Str, int par2, int par3)
+    protected void func_74007_a(String text, int mouseX, int mouseY)
     {
-        if (par1Str != null)
+        if (text != null)
         {
-            int var4 = par2 + 12;
-            int var5 = par3 - 12;
-            int var6 = this.field_73886_k.func_78256_a(par1Str);
-            this.func_73733_a(var4 - 3, var5 - 3, var4 + var6 + 3, var5 + 8 + 3, -1073741824, -1073741824);
-            this.field_73886_k.func_78261_a(par1Str, var4, var5, -1);
+            int left = mouseX + 12;
+            int top = mouseY - 12;
+            int textWidth = this.field_73886_k.func_78256_a(text);
+            this.func_73733_a(left - 3, top - 3, left + textWidth + 3, top + 8 + 3, -1073741824, -1073741824);
+            this.field_73886_k.func_78261_a(text, left, top, -1);
         }
     }
 
     /**
      * Join server by slot index
      *  
-     * @param par1 The server to join.
+     * @param index The server to join.
      */
-    public void joinServer(int par1)
+    public void joinServer(int index)
     {
-        if (par1 < this.internetServerList.func_78856_c())
+        if (index < this.internetServerList.func_78856_c())
         {
-            this.connectToServer(this.internetServerList.func_78850_a(par1));
+            this.connectToServer(this.internetServerList.func_78850_a(index));
         }
         else
         {
-            par1 -= this.internetServerList.func_78856_c();
+            index -= this.internetServerList.func_78856_c();
 
-            if (par1 < this.listofLanServers.size())
+            if (index < this.listofLanServers.size())
             {
-                LanServer lanserver = (LanServer)this.listofLanServers.get(par1);
+                LanServer lanserver = (LanServer)this.listofLanServers.get(index);
                 this.connectToServer(new ServerData(lanserver.func_77487_a(), lanserver.func_77488_b()));
             }
         }
@@ -410,21 +410,21 @@ public class GuiCleanMultiplayer extends GuiCleanScreen {
     /**
      * Leads to a connect attempt
      *  
-     * @param par1ServerData The server data.
+     * @param serverData The server data.
      */
-    public void connectToServer(ServerData par1ServerData)
+    public void connectToServer(ServerData serverData)
     {
-        this.field_73882_e.func_71373_a(new GuiConnecting(this, this.field_73882_e, par1ServerData));
+        this.field_73882_e.func_71373_a(new GuiConnecting(this, this.field_73882_e, serverData));
     }
 
-    public static void func_74017_b(ServerData par0ServerData) throws IOException
+    public static void func_74017_b(ServerData server) throws IOException
     {
-        ServerAddress serveraddress = ServerAddress.func_78860_a(par0ServerData.field_78845_b);
+        ServerAddress serveraddress = ServerAddress.func_78860_a(server.field_78845_b);
         Socket socket = null;
         DataInputStream datainputstream = null;
         DataOutputStream dataoutputstream = null;
-        String s;
-        char[] achar;
+        String response;
+        char[] chars;
         int i;
 
         try
@@ -438,85 +438,85 @@ public class GuiCleanMultiplayer extends GuiCleanScreen {
             dataoutputstream = new DataOutputStream(socket.getOutputStream());
             dataoutputstream.write(254);
             dataoutputstream.write(1);
-            int j = datainputstream.read();
+            int packetId = datainputstream.read();
 
-            if (j != 255)
+            if (packetId != 255)
             {
                 throw new IOException("Bad message");
             }
 
-            s = Packet.func_73282_a(datainputstream, 256);
-            achar = s.toCharArray();
+            response = Packet.func_73282_a(datainputstream, 256);
+            chars = response.toCharArray();
 
-            for (i = 0; i < achar.length; ++i)
+            for (i = 0; i < chars.length; ++i)
             {
-                if (achar[i] != 167 && achar[i] != 0 && ChatAllowedCharacters.field_71568_a.indexOf(achar[i]) < 0)
+                if (chars[i] != 167 && chars[i] != 0 && ChatAllowedCharacters.field_71568_a.indexOf(chars[i]) < 0)
                 {
-                    achar[i] = 63;
+                    chars[i] = 63;
                 }
             }
 
-            s = new String(achar);
+            response = new String(chars);
 
-            if (s.startsWith("\u00a7") && s.length() > 1)
+            if (response.startsWith("\u00a7") && response.length() > 1)
             {
-                String[] astring = s.substring(1).split("\u0000");
+                String[] fields = response.substring(1).split("\u0000");
 
-                if (MathHelper.func_82715_a(astring[0], 0) == 1)
+                if (MathHelper.func_82715_a(fields[0], 0) == 1)
                 {
-                    par0ServerData.field_78843_d = astring[3];
-                    par0ServerData.field_82821_f = MathHelper.func_82715_a(astring[1], par0ServerData.field_82821_f);
-                    par0ServerData.field_82822_g = astring[2];
-                    int k = MathHelper.func_82715_a(astring[4], 0);
-                    int l = MathHelper.func_82715_a(astring[5], 0);
+                    server.field_78843_d = fields[3];
+                    server.field_82821_f = MathHelper.func_82715_a(fields[1], server.field_82821_f);
+                    server.field_82822_g = fields[2];
+                    int onlinePlayers = MathHelper.func_82715_a(fields[4], 0);
+                    int maxPlayers = MathHelper.func_82715_a(fields[5], 0);
 
-                    if (k >= 0 && l >= 0)
+                    if (onlinePlayers >= 0 && maxPlayers >= 0)
                     {
-                        par0ServerData.field_78846_c = "\u00a77" + k + "\u00a78/\u00a77" + l;
+                        server.field_78846_c = "\u00a77" + onlinePlayers + "\u00a78/\u00a77" + maxPlayers;
                     }
                     else
                     {
-                        par0ServerData.field_78846_c = "\u00a78???";
+                        server.field_78846_c = "\u00a78???";
                     }
                 }
                 else
                 {
-                    par0ServerData.field_82822_g = "???";
-                    par0ServerData.field_78843_d = "\u00a78???";
-                    par0ServerData.field_82821_f = 50;
-                    par0ServerData.field_78846_c = "\u00a78???";
+                    server.field_82822_g = "???";
+                    server.field_78843_d = "\u00a78???";
+                    server.field_82821_f = 50;
+                    server.field_78846_c = "\u00a78???";
                 }
             }
             else
             {
-                String[] astring1 = s.split("\u00a7");
-                s = astring1[0];
-                int i1 = -1;
-                int j1 = -1;
+                String[] parts = response.split("\u00a7");
+                response = parts[0];
+                int onlinePlayers = -1;
+                int maxPlayers = -1;
 
                 try
                 {
-                    i1 = Integer.parseInt(astring1[1]);
-                    j1 = Integer.parseInt(astring1[2]);
+                    onlinePlayers = Integer.parseInt(parts[1]);
+                    maxPlayers = Integer.parseInt(parts[2]);
                 }
                 catch (Exception exception)
                 {
                     ;
                 }
 
-                par0ServerData.field_78843_d = "\u00a77" + s;
+                server.field_78843_d = "\u00a77" + response;
 
-                if (i1 >= 0 && j1 > 0)
+                if (onlinePlayers >= 0 && maxPlayers > 0)
                 {
-                    par0ServerData.field_78846_c = "\u00a77" + i1 + "\u00a78/\u00a77" + j1;
+                    server.field_78846_c = "\u00a77" + onlinePlayers + "\u00a78/\u00a77" + maxPlayers;
                 }
                 else
                 {
-                    par0ServerData.field_78846_c = "\u00a78???";
+                    server.field_78846_c = "\u00a78???";
                 }
 
-                par0ServerData.field_82822_g = "1.3";
-                par0ServerData.field_82821_f = 60;
+                server.field_82822_g = "1.3";
+                server.field_82821_f = 60;
             }
         }
         finally
@@ -528,7 +528,7 @@ public class GuiCleanMultiplayer extends GuiCleanScreen {
                     datainputstream.close();
                 }
             }
-            catch (Throwable throwable1)
+            catch (Throwable throwable)
             {
                 ;
             }
@@ -540,7 +540,7 @@ public class GuiCleanMultiplayer extends GuiCleanScreen {
                     dataoutputstream.close();
                 }
             }
-            catch (Throwable throwable2)
+            catch (Throwable throwable)
             {
                 ;
             }
@@ -552,7 +552,7 @@ public class GuiCleanMultiplayer extends GuiCleanScreen {
                     socket.close();
                 }
             }
-            catch (Throwable throwable3)
+            catch (Throwable throwable)
             {
                 ;
             }

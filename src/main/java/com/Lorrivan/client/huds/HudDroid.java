@@ -415,7 +415,7 @@ public class HudDroid {
     {
         PlayerCustomProperties ExtPropPlayer = (PlayerCustomProperties) player.getExtendedProperties("starwars_playerproperties");
         
-        int isSuffering = ExtPropPlayer.sufferingCounter;
+        int suffering = ExtPropPlayer.sufferingCounter;
         int MaxSuffering = ExtPropPlayer.MaxSufferingCounter;
         
         ScaledResolution scaledresolution = new ScaledResolution(mc.field_71474_y, mc.field_71443_c, mc.field_71440_d);
@@ -426,9 +426,9 @@ public class HudDroid {
     	GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(false);
     	GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-    	// The cast applies to isSuffering before the division, so this is float division. Example:
+    	// The cast applies to suffering before the division, so this is float division. Example:
     	// 30/60 gives alpha 0.5.
-    	GL11.glColor4f(1.0F, 1.0F, 1.0F, (float) isSuffering/MaxSuffering);
+    	GL11.glColor4f(1.0F, 1.0F, 1.0F, (float) suffering/MaxSuffering);
     	GL11.glDisable(GL11.GL_ALPHA_TEST);
         
         Minecraft.func_71410_x().field_71446_o.func_110577_a(ResourceManager.hud_blood_texture);

@@ -128,8 +128,8 @@ public class HudHunter
             		{
             			ItemSWarmor theHelmet = (ItemSWarmor)helmet;
 	                	// status is the remaining durability, taken as max minus damage.
-	                	int gm = player.field_71071_by.field_70460_b[i].func_77958_k();	 //Max
-	                    int status = gm - player.field_71071_by.field_70460_b[i].func_77960_j(); //current
+	                	int maxDurability = player.field_71071_by.field_70460_b[i].func_77958_k();
+	                    int status = maxDurability - player.field_71071_by.field_70460_b[i].func_77960_j(); //current
 	                    
 	                                    
 	                    if (theHelmet.getHelmetHUD() != null && theHelmet.field_77881_a == 0)
@@ -148,7 +148,7 @@ public class HudHunter
 	    	            	// The thresholds are checked strictest first with integer division, so
 	    	            	// only one crack texture is drawn. Example: max 800 uses glass3 at 100
 	    	            	// or less, glass2 at 133 or less, and glass1 at 200 or less.
-	    	            	if (status <= gm / 8)
+	    	            	if (status <= maxDurability / 8)
 	    	            	{		    	            		  
 				            	this.mc.field_71446_o.func_110577_a(ResourceManager.hud_broken_glass3_texture);
 				                tessellator.func_78382_b();
@@ -160,7 +160,7 @@ public class HudHunter
 				                tessellator.func_78374_a(0.0D, 0.0D, -90.0D, 0.0D, 0.0D);
 				                tessellator.func_78381_a();		           
 				            }
-	    	            	else if (status <= gm/6)
+	    	            	else if (status <= maxDurability/6)
 				            {		    	            		  
 				            	this.mc.field_71446_o.func_110577_a(ResourceManager.hud_broken_glass2_texture);
 				                tessellator.func_78382_b();
@@ -170,7 +170,7 @@ public class HudHunter
 				                tessellator.func_78374_a(0.0D, 0.0D, -90.0D, 0.0D, 0.0D);
 				                tessellator.func_78381_a();				           
 				            }
-	    	            	else if (status <= gm/4)
+	    	            	else if (status <= maxDurability/4)
 				            {		    	            		  
 				            	this.mc.field_71446_o.func_110577_a(ResourceManager.hud_broken_glass1_texture);
 				                tessellator.func_78382_b();
@@ -402,7 +402,7 @@ public class HudHunter
     {	    	 
         //DAMAGE OVERLAY
     	PlayerCustomProperties ExtPropPlayer = (PlayerCustomProperties) player.getExtendedProperties("starwars_playerproperties");
-        int IsSuffering = ExtPropPlayer.sufferingCounter;
+        int suffering = ExtPropPlayer.sufferingCounter;
         int MaxSuffering = ExtPropPlayer.MaxSufferingCounter;        
 
         ScaledResolution scaledresolution = new ScaledResolution(this.mc.field_71474_y, this.mc.field_71443_c, this.mc.field_71440_d);        
@@ -415,7 +415,7 @@ public class HudHunter
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         // Alpha is sufferingCounter / MaxSufferingCounter. Example: 30 of 60 gives 0.5, and 0
         // makes the overlay invisible.
-        GL11.glColor4f(1.0F, 1.0F, 1.0F, IsSuffering / (float)MaxSuffering); 
+        GL11.glColor4f(1.0F, 1.0F, 1.0F, suffering / (float)MaxSuffering); 
     	GL11.glDisable(GL11.GL_ALPHA_TEST);
         
         Minecraft.func_71410_x().field_71446_o.func_110577_a(ResourceManager.hud_blood_texture);                

@@ -431,7 +431,7 @@ public class HudJedi
     private void setDamageOverlay(EntityPlayer player) {
 		// suffering Overlay //
     	PlayerCustomProperties ExtPropPlayer = (PlayerCustomProperties) player.getExtendedProperties("starwars_playerproperties");
-    	int isSuffering = ExtPropPlayer.sufferingCounter;
+    	int suffering = ExtPropPlayer.sufferingCounter;
     	int MaxSuffering = ExtPropPlayer.MaxSufferingCounter;
     	
         ScaledResolution scaledresolution = new ScaledResolution(this.mc.field_71474_y, this.mc.field_71443_c, this.mc.field_71440_d);
@@ -442,10 +442,10 @@ public class HudJedi
 		GL11.glDisable(GL11.GL_DEPTH_TEST);
 		GL11.glDepthMask(false);
 		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-		// The cast applies to isSuffering, so this is float division. A counter of 0 gives alpha
+		// The cast applies to suffering, so this is float division. A counter of 0 gives alpha
 		// 0, which makes the overlay invisible even though it is still drawn. A MaxSuffering of 0
 		// gives Infinity or NaN instead of throwing.
-		GL11.glColor4f(1.0F, 1.0F, 1.0F, (float) isSuffering/MaxSuffering); 
+		GL11.glColor4f(1.0F, 1.0F, 1.0F, (float) suffering/MaxSuffering); 
 		GL11.glDisable(GL11.GL_ALPHA_TEST);
 		
 

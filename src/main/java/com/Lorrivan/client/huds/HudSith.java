@@ -435,7 +435,7 @@ public class HudSith
     private void setDamageOverlay(EntityPlayer player)
     {
     	PlayerCustomProperties ExtPropPlayer = (PlayerCustomProperties)player.getExtendedProperties("starwars_playerproperties");
-    	int isSuffering = ExtPropPlayer.sufferingCounter;
+    	int suffering = ExtPropPlayer.sufferingCounter;
     	int MaxSuffering = ExtPropPlayer.MaxSufferingCounter;
     	
     	ScaledResolution scaledresolution = new ScaledResolution(mc.field_71474_y, mc.field_71443_c, mc.field_71440_d);
@@ -446,9 +446,9 @@ public class HudSith
 		GL11.glDisable(GL11.GL_DEPTH_TEST);
        	GL11.glDepthMask(false);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-        // The cast applies to isSuffering, so this is float division. Worked example: a counter of
+        // The cast applies to suffering, so this is float division. Worked example: a counter of
         // 10 with max 20 gives alpha 0.5. Integer division would give 0.
-        GL11.glColor4f(1.0F, 1.0F, 1.0F, (float)isSuffering/MaxSuffering);
+        GL11.glColor4f(1.0F, 1.0F, 1.0F, (float)suffering/MaxSuffering);
         GL11.glDisable(GL11.GL_ALPHA_TEST);
         
         Minecraft.func_71410_x().field_71446_o.func_110577_a(ResourceManager.hud_blood_texture);

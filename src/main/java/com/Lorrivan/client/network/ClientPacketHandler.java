@@ -34,7 +34,7 @@ import net.minecraft.world.World;
 public class ClientPacketHandler implements IPacketHandler
 {
 	@Override
-	public void onPacketData(INetworkManager manager, Packet250CustomPayload packet, Player player1)
+	public void onPacketData(INetworkManager manager, Packet250CustomPayload packet, Player networkPlayer)
 	{
 		ByteArrayDataInput dat = ByteStreams.newDataInput(packet.field_73629_c);
 		int id = dat.readInt();

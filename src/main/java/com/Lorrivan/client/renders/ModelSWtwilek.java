@@ -145,29 +145,29 @@ public class ModelSWtwilek extends ModelBiped {
 	}
 
 	@Override
-	public void func_78088_a(Entity entity, float par2, float par3,
-			float par4, float par5, float par6, float par7)
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount,
+			float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
 		// Angles are updated before any part is drawn, so every func_78785_a call below uses this
-		// frame's pose. Each part receives the same par7.
-		this.func_78087_a(par2, par3, par4, par5, par6, par7, entity);
-		this.field_78116_c.func_78785_a(par7);
-		this.field_78115_e.func_78785_a(par7);
-		this.field_78112_f.func_78785_a(par7);
-		this.field_78113_g.func_78785_a(par7);
-		this.field_78123_h.func_78785_a(par7);
-		this.field_78124_i.func_78785_a(par7);
-		this.boobies.func_78785_a(par7);
-		this.tentical5L.func_78785_a(par7);
-		this.tentical1R.func_78785_a(par7);
-		this.tentical4L.func_78785_a(par7);
-		this.tentical2R.func_78785_a(par7);
-		this.tentical3L.func_78785_a(par7);
-		this.tentical3R.func_78785_a(par7);
-		this.tentical2L.func_78785_a(par7);
-		this.tentical4R.func_78785_a(par7);
-		this.tentical1L.func_78785_a(par7);
-		this.tentical5R.func_78785_a(par7);
+		// frame's pose. Each part receives the same scale.
+		this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+		this.field_78116_c.func_78785_a(scale);
+		this.field_78115_e.func_78785_a(scale);
+		this.field_78112_f.func_78785_a(scale);
+		this.field_78113_g.func_78785_a(scale);
+		this.field_78123_h.func_78785_a(scale);
+		this.field_78124_i.func_78785_a(scale);
+		this.boobies.func_78785_a(scale);
+		this.tentical5L.func_78785_a(scale);
+		this.tentical1R.func_78785_a(scale);
+		this.tentical4L.func_78785_a(scale);
+		this.tentical2R.func_78785_a(scale);
+		this.tentical3L.func_78785_a(scale);
+		this.tentical3R.func_78785_a(scale);
+		this.tentical2L.func_78785_a(scale);
+		this.tentical4R.func_78785_a(scale);
+		this.tentical1L.func_78785_a(scale);
+		this.tentical5R.func_78785_a(scale);
 	}
 
 	/**
@@ -180,11 +180,11 @@ public class ModelSWtwilek extends ModelBiped {
 	}
 
 	@Override
-	public void func_78087_a(float par1, float par2, float par3,
-			float par4, float par5, float par6, Entity entity) {
+	public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks,
+			float netHeadYaw, float headPitch, float scaleFactor, Entity entity) {
 		// The superclass runs first, so the field_78116_c angles read below are the values it
 		// leaves for this frame.
-		super.func_78087_a(par1, par2, par3, par4, par5, par6, entity);
+		super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entity);
 
 		// Each tentacle takes field_78116_c's angles plus the constructor's fixed offsets, so when
 		// those angles are zero the constructor pose comes back. For example, tentical1L's first

@@ -55,9 +55,9 @@ public class EntitySWlightsaber extends Entity implements IEntityAdditionalSpawn
 	public EntitySWmob shootingEntitySWmob;
 	public int powerlevel;//power level of the throw, sets range and damage
 
-	public EntitySWlightsaber(World par1World)
+	public EntitySWlightsaber(World world)
     {
-        super(par1World);
+        super(world);
         xTile = -1;
         yTile = -1;
         zTile = -1;
@@ -72,10 +72,10 @@ public class EntitySWlightsaber extends Entity implements IEntityAdditionalSpawn
         func_70105_a(0.5F, 0.5F);
     }
 
-    public EntitySWlightsaber(World par1World, double par2, double par4, double par6)
+    public EntitySWlightsaber(World world, double x, double y, double z)
     {
-        this(par1World);
-        func_70107_b(par2, par4, par6);
+        this(world);
+        func_70107_b(x, y, z);
     }
 
 	public EntitySWlightsaber(World world, EntityPlayer entityplayer, int itemlightsaber, boolean isLightsaberdouble, int powerlevel) 
@@ -137,45 +137,45 @@ public class EntitySWlightsaber extends Entity implements IEntityAdditionalSpawn
 
 
     /**
-     * Normalises the vector, adds Gaussian jitter scaled by par8, then scales by par7, and derives
-     * the angles from the result. Example: (3,0,4) with par7 2 and par8 0 normalises to
-     * (0.6,0,0.8). It scales to (1.2,0,1.6), giving an angle of about 36.87 from atan2 and 0 for
-     * the second angle. A zero vector divides by zero.
+     * Normalises the vector, adds Gaussian jitter scaled by inaccuracy, then scales by velocity,
+     * and derives the angles from the result. Example: (3,0,4) with velocity 2 and inaccuracy 0
+     * normalises to (0.6,0,0.8). It scales to (1.2,0,1.6), giving an angle of about 36.87 from
+     * atan2 and 0 for the second angle. A zero vector divides by zero.
      */
-    public void setArrowHeading(double par1, double par3, double par5, float par7, float par8)
+    public void setArrowHeading(double x, double y, double z, float velocity, float inaccuracy)
     {
-        float f2 = MathHelper.func_76133_a(par1 * par1 + par3 * par3 + par5 * par5);
-        par1 /= f2;
-        par3 /= f2;
-        par5 /= f2;
-        par1 += field_70146_Z.nextGaussian() * (double)0.0074999998F * (double)par8;
-        par3 += field_70146_Z.nextGaussian() * (double)0.0074999998F * (double)par8;
-        par5 += field_70146_Z.nextGaussian() * (double)0.0074999998F * (double)par8;
-        par1 *= par7;
-        par3 *= par7;
-        par5 *= par7;
-        field_70159_w = par1;
-        field_70181_x = par3;
-        field_70179_y = par5;
-        float f3 = MathHelper.func_76133_a(par1 * par1 + par5 * par5);
-        field_70126_B = field_70177_z = (float)((Math.atan2(par1, par5) * 180D) / (double)(float)Math.PI);
-        field_70127_C = field_70125_A = (float)((Math.atan2(par3, f3) * 180D) / (double)(float)Math.PI);
+        float length = MathHelper.func_76133_a(x * x + y * y + z * z);
+        x /= length;
+        y /= length;
+        z /= length;
+        x += field_70146_Z.nextGaussian() * (double)0.0074999998F * (double)inaccuracy;
+        y += field_70146_Z.nextGaussian() * (double)0.0074999998F * (double)inaccuracy;
+        z += field_70146_Z.nextGaussian() * (double)0.0074999998F * (double)inaccuracy;
+        x *= velocity;
+        y *= velocity;
+        z *= velocity;
+        field_70159_w = x;
+        field_70181_x = y;
+        field_70179_y = z;
+        float horizontal = MathHelper.func_76133_a(x * x + z * z);
+        field_70126_B = field_70177_z = (float)((Math.atan2(x, z) * 180D) / (double)(float)Math.PI);
+        field_70127_C = field_70125_A = (float)((Math.atan2(y, horizontal) * 180D) / (double)(float)Math.PI);
         ticksInGround = 0;
     }
 
 
-    public void func_70016_h(double par1, double par3, double par5)
+    public void func_70016_h(double x, double y, double z)
     {
-        field_70159_w = par1;
-        field_70181_x = par3;
-        field_70179_y = par5;
+        field_70159_w = x;
+        field_70181_x = y;
+        field_70179_y = z;
 
         // Angles are derived from the motion only while both previous angles are still 0.
         if (field_70127_C == 0.0F && field_70126_B == 0.0F)
         {
-            float f = MathHelper.func_76133_a(par1 * par1 + par5 * par5);
-            field_70126_B = field_70177_z = (float)((Math.atan2(par1, par5) * 180D) / (double)(float)Math.PI);
-            field_70127_C = field_70125_A = (float)((Math.atan2(par3, f) * 180D) / (double)(float)Math.PI);
+            float horizontal = MathHelper.func_76133_a(x * x + z * z);
+            field_70126_B = field_70177_z = (float)((Math.atan2(x, z) * 180D) / (double)(float)Math.PI);
+            field_70127_C = field_70125_A = (float)((Math.atan2(y, horizontal) * 180D) / (double)(float)Math.PI);
             field_70127_C = field_70125_A;
             field_70126_B = field_70177_z;
             func_70012_b(field_70165_t, field_70163_u, field_70161_v, field_70177_z, field_70125_A);
@@ -254,18 +254,18 @@ public class EntitySWlightsaber extends Entity implements IEntityAdditionalSpawn
         {
             for (int i = 0; i < list.size(); i++)
             {
-                Entity targetEntity1 = (Entity)list.get(i);
+                Entity targetEntity = (Entity)list.get(i);
 
                 // The thrower is skipped so the saber cannot hit it on the way out or back.
-                if (targetEntity1 == shootingEntity)
+                if (targetEntity == shootingEntity)
                 {
                 	continue;
                 }
                 // A player target is never damaged here. Only one in defense position reflects the
                 // saber.
-                if(targetEntity1 instanceof EntityPlayer)
+                if(targetEntity instanceof EntityPlayer)
                 {
-                    PlayerCustomProperties ExtPropPlayerTarget = (PlayerCustomProperties) ((EntityPlayer)targetEntity1).getExtendedProperties("starwars_playerproperties");
+                    PlayerCustomProperties ExtPropPlayerTarget = (PlayerCustomProperties) ((EntityPlayer)targetEntity).getExtendedProperties("starwars_playerproperties");
 
                     if(ExtPropPlayerTarget.defensePos)
                     {
@@ -274,9 +274,9 @@ public class EntitySWlightsaber extends Entity implements IEntityAdditionalSpawn
         					field_70170_p.func_72908_a(field_70165_t+0.5D, field_70163_u+0.5D, field_70161_v+0.5D, "starwars:weapons.ls_clash",1F, 0.9F+ field_70170_p.field_73012_v.nextFloat()*0.1F);
                     } 
                 }
-                else if(targetEntity1 instanceof EntitySWmob)
+                else if(targetEntity instanceof EntitySWmob)
                 {
-                	if(((EntitySWmob)targetEntity1).GetDefendingPosition())
+                	if(((EntitySWmob)targetEntity).GetDefendingPosition())
                 	{
         				mustreturn = true;
         				if(!StarwarsCommon.proxy.isClientEnviroment())
@@ -288,21 +288,21 @@ public class EntitySWlightsaber extends Entity implements IEntityAdditionalSpawn
                 		// Levels 1 and 2 deal 4, level 3 deals 5.6, and any other level deals
                 		// nothing.
                 		if(powerlevel ==1)
-                			targetEntity1.func_70097_a(DamageSource.func_76356_a(this, shootingEntity), 4F);
+                			targetEntity.func_70097_a(DamageSource.func_76356_a(this, shootingEntity), 4F);
                 		else if(powerlevel ==2)
-                			targetEntity1.func_70097_a(DamageSource.func_76356_a(this, shootingEntity), 4F);
+                			targetEntity.func_70097_a(DamageSource.func_76356_a(this, shootingEntity), 4F);
                 		else if(powerlevel ==3)
-                			targetEntity1.func_70097_a(DamageSource.func_76356_a(this, shootingEntity), 5.6F);
+                			targetEntity.func_70097_a(DamageSource.func_76356_a(this, shootingEntity), 5.6F);
                 	}
                 }
                 else 
                 {
             		if(powerlevel ==1)
-            			targetEntity1.func_70097_a(DamageSource.func_76356_a(this, shootingEntity), 4F);
+            			targetEntity.func_70097_a(DamageSource.func_76356_a(this, shootingEntity), 4F);
             		else if(powerlevel ==2)
-            			targetEntity1.func_70097_a(DamageSource.func_76356_a(this, shootingEntity), 4F);
+            			targetEntity.func_70097_a(DamageSource.func_76356_a(this, shootingEntity), 4F);
             		else if(powerlevel ==3)
-            			targetEntity1.func_70097_a(DamageSource.func_76356_a(this, shootingEntity), 5.6F);
+            			targetEntity.func_70097_a(DamageSource.func_76356_a(this, shootingEntity), 5.6F);
                 }
             }
         }
@@ -366,15 +366,15 @@ public class EntitySWlightsaber extends Entity implements IEntityAdditionalSpawn
         {
             for (int i = 0; i < list.size(); i++)
             {
-                Entity targetEntity1 = (Entity)list.get(i);
+                Entity targetEntity = (Entity)list.get(i);
 
-                if (targetEntity1 == shootingEntitySWmob)
+                if (targetEntity == shootingEntitySWmob)
                 {
                 	continue;
                 }
-                if(targetEntity1 instanceof EntityPlayer)
+                if(targetEntity instanceof EntityPlayer)
                 {
-                    PlayerCustomProperties ExtPropPlayerTarget = (PlayerCustomProperties) ((EntityPlayer)targetEntity1).getExtendedProperties("starwars_playerproperties");
+                    PlayerCustomProperties ExtPropPlayerTarget = (PlayerCustomProperties) ((EntityPlayer)targetEntity).getExtendedProperties("starwars_playerproperties");
 
                     if(ExtPropPlayerTarget.defensePos)
                     {
@@ -383,9 +383,9 @@ public class EntitySWlightsaber extends Entity implements IEntityAdditionalSpawn
         					field_70170_p.func_72908_a(field_70165_t+0.5D, field_70163_u+0.5D, field_70161_v+0.5D, "starwars:weapons.ls_clash",1F, 0.9F+ field_70170_p.field_73012_v.nextFloat()*0.1F);
                     } 
                 }
-                else if(targetEntity1 instanceof EntitySWmob)
+                else if(targetEntity instanceof EntitySWmob)
                 {
-                	if(((EntitySWmob)targetEntity1).GetDefendingPosition())
+                	if(((EntitySWmob)targetEntity).GetDefendingPosition())
                 	{
         				mustreturn = true;
         				if(!StarwarsCommon.proxy.isClientEnviroment())
@@ -394,12 +394,12 @@ public class EntitySWlightsaber extends Entity implements IEntityAdditionalSpawn
                 	else
                 	{
                     	// Mob throws always deal 4, with no power level.
-                    	targetEntity1.func_70097_a(DamageSource.func_76356_a(this, shootingEntitySWmob), 4F);
+                    	targetEntity.func_70097_a(DamageSource.func_76356_a(this, shootingEntitySWmob), 4F);
                 	}
                 }
                 else 
                 {
-                	targetEntity1.func_70097_a(DamageSource.func_76356_a(this, shootingEntitySWmob), 4F);
+                	targetEntity.func_70097_a(DamageSource.func_76356_a(this, shootingEntitySWmob), 4F);
                 }
             }
         }
@@ -426,7 +426,7 @@ public class EntitySWlightsaber extends Entity implements IEntityAdditionalSpawn
     /**
      * Always fully bright, whatever the light level.
      */
-    public float getEntityBrightness(float par1)
+    public float getEntityBrightness(float partialTicks)
     {
         return 1.0F;
     }
@@ -436,32 +436,32 @@ public class EntitySWlightsaber extends Entity implements IEntityAdditionalSpawn
      * Tile coordinates are stored as shorts and the other values as bytes. The saber id, power
      * level and throwers are not stored.
      */
-    public void func_70014_b(NBTTagCompound par1NBTTagCompound)
+    public void func_70014_b(NBTTagCompound nbt)
     {
-        par1NBTTagCompound.func_74777_a("xTile", (short)xTile);
-        par1NBTTagCompound.func_74777_a("yTile", (short)yTile);
-        par1NBTTagCompound.func_74777_a("zTile", (short)zTile);
-        par1NBTTagCompound.func_74774_a("inTile", (byte)inTile);
-        par1NBTTagCompound.func_74774_a("inData", (byte)inData);
-        par1NBTTagCompound.func_74774_a("shake", (byte)arrowShake);
-        par1NBTTagCompound.func_74774_a("inGround", (byte)(inGround ? 1 : 0));
-        par1NBTTagCompound.func_74757_a("player", doesArrowBelongToPlayer);
+        nbt.func_74777_a("xTile", (short)xTile);
+        nbt.func_74777_a("yTile", (short)yTile);
+        nbt.func_74777_a("zTile", (short)zTile);
+        nbt.func_74774_a("inTile", (byte)inTile);
+        nbt.func_74774_a("inData", (byte)inData);
+        nbt.func_74774_a("shake", (byte)arrowShake);
+        nbt.func_74774_a("inGround", (byte)(inGround ? 1 : 0));
+        nbt.func_74757_a("player", doesArrowBelongToPlayer);
     }
 
     /**
      * (abstract) Protected helper method to read subclass entity data from NBT.
      */
-    public void func_70037_a(NBTTagCompound par1NBTTagCompound)
+    public void func_70037_a(NBTTagCompound nbt)
     {
-        xTile = par1NBTTagCompound.func_74765_d("xTile");
-        yTile = par1NBTTagCompound.func_74765_d("yTile");
-        zTile = par1NBTTagCompound.func_74765_d("zTile");
+        xTile = nbt.func_74765_d("xTile");
+        yTile = nbt.func_74765_d("yTile");
+        zTile = nbt.func_74765_d("zTile");
         // The mask reads the byte back as 0 to 255, so a stored 200 does not come back as -56.
-        inTile = par1NBTTagCompound.func_74771_c("inTile") & 0xff;
-        inData = par1NBTTagCompound.func_74771_c("inData") & 0xff;
-        arrowShake = par1NBTTagCompound.func_74771_c("shake") & 0xff;
-        inGround = par1NBTTagCompound.func_74771_c("inGround") == 1;
-        doesArrowBelongToPlayer = par1NBTTagCompound.func_74767_n("player");
+        inTile = nbt.func_74771_c("inTile") & 0xff;
+        inData = nbt.func_74771_c("inData") & 0xff;
+        arrowShake = nbt.func_74771_c("shake") & 0xff;
+        inGround = nbt.func_74771_c("inGround") == 1;
+        doesArrowBelongToPlayer = nbt.func_74767_n("player");
     }
 
     public float func_70053_R()

@@ -46,8 +46,8 @@ public class EntitySWrocket extends Entity implements IEntityAdditionalSpawnData
 	public int damage;
 	public short colour = 0;
 
-	public EntitySWrocket(World par1World){
-		super(par1World);
+	public EntitySWrocket(World world){
+		super(world);
 		xTile = -1;
 		yTile = -1;
 		zTile = -1;
@@ -62,24 +62,24 @@ public class EntitySWrocket extends Entity implements IEntityAdditionalSpawnData
 		damage = 0;
 	}
 	
-	public EntitySWrocket(World par1World, short Colour){
-		this(par1World);
+	public EntitySWrocket(World world, short Colour){
+		this(world);
 		colour = Colour;
 	}
 
 	/**
 	 * Yaw and pitch are copied from the shooter's eye position, then the position is overwritten
-	 * with d, d1, d2. Only the heading comes from the shooter. Speed is fixed at 1.5.
+	 * with x, y, z. Only the heading comes from the shooter. Speed is fixed at 1.5.
 	 */
-	public EntitySWrocket(World par1World, double d, double d1, double d2, short Colour, EntityLivingBase entityliving, int damagevalue){
-		this(par1World, Colour);
+	public EntitySWrocket(World world, double x, double y, double z, short Colour, EntityLivingBase entityliving, int damagevalue){
+		this(world, Colour);
 		shootingEntity = entityliving;
 		ownerId = shootingEntity.field_70157_k;
 		doesArrowBelongToPlayer = entityliving instanceof EntityPlayer;
 		func_70012_b(entityliving.field_70165_t, entityliving.field_70163_u + (double)entityliving.func_70047_e(), entityliving.field_70161_v, entityliving.field_70177_z, entityliving.field_70125_A);
-		field_70165_t = d;
-		field_70163_u = d1;
-		field_70161_v = d2;
+		field_70165_t = x;
+		field_70163_u = y;
+		field_70161_v = z;
 		func_70107_b(field_70165_t, field_70163_u, field_70161_v);
 		field_70129_M = 0.0F;
 		// Yaw 0 and pitch 0 give (0, 0, 1). The three components always form a unit vector before
@@ -91,16 +91,16 @@ public class EntitySWrocket extends Entity implements IEntityAdditionalSpawnData
 		damage = damagevalue;
 	}
 	
-	public EntitySWrocket(World par1World, double d, double d1, double d2, EntityLivingBase entityliving, int damagevalue){
-		this(par1World, d, d1, d2, (short)0, entityliving, damagevalue);
+	public EntitySWrocket(World world, double x, double y, double z, EntityLivingBase entityliving, int damagevalue){
+		this(world, x, y, z, (short)0, entityliving, damagevalue);
 	}
 	
 	/**
 	 * Starts 0.16 to the side of and 0.1 below the shooter's eye, so the rocket does not spawn
 	 * inside the shooter's head.
 	 */
-	public EntitySWrocket(World par1World, short Colour, EntityLivingBase entityliving, float speed, int damagevalue) {
-        this(par1World, Colour);
+	public EntitySWrocket(World world, short Colour, EntityLivingBase entityliving, float speed, int damagevalue) {
+        this(world, Colour);
         xTile = -1;
         yTile = -1;
         zTile = -1;
@@ -128,10 +128,10 @@ public class EntitySWrocket extends Entity implements IEntityAdditionalSpawnData
     }
 
     /**
-     * Does not chain through this(par1World, Colour), so colour is assigned at the end instead.
+     * Does not chain through this(world, Colour), so colour is assigned at the end instead.
      */
-    public EntitySWrocket(World par1World, short Colour, EntityLivingBase entityliving, float speed, float inaccuracy, int damagevalue) {
-        super(par1World);
+    public EntitySWrocket(World world, short Colour, EntityLivingBase entityliving, float speed, float inaccuracy, int damagevalue) {
+        super(world);
         xTile = -1;
         yTile = -1;
         zTile = -1;
@@ -163,49 +163,49 @@ public class EntitySWrocket extends Entity implements IEntityAdditionalSpawnData
 	protected void func_70088_a(){}
 
 	 /**
-	  * Normalises (d, d1, d2), adds Gaussian noise with standard deviation 0.0075 * f1 to each
-	  * axis, then scales by f. For example, (3, 0, 4) becomes (0.6, 0, 0.8), and with f = 1.5 it
-	  * becomes about (0.9, 0, 1.2). A zero vector divides by zero.
+	  * Normalises (x, y, z), adds Gaussian noise with standard deviation 0.0075 * inaccuracy to each
+	  * axis, then scales by velocity. For example, (3, 0, 4) becomes (0.6, 0, 0.8), and with
+	  * velocity = 1.5 it becomes about (0.9, 0, 1.2). A zero vector divides by zero.
 	  */
-	 public void setArrowHeading(double d, double d1, double d2, float f, float f1){
-    	float f2 = MathHelper.func_76133_a((d * d) + (d1 * d1) + (d2 * d2));
-    	d /= f2;
-    	d1 /= f2;
-    	d2 /= f2;
-    	d += field_70146_Z.nextGaussian() * 0.0074999998323619366D * (double)f1;
-    	d1 += field_70146_Z.nextGaussian() * 0.0074999998323619366D * (double)f1;
-    	d2 += field_70146_Z.nextGaussian() * 0.0074999998323619366D * (double)f1;
-    	d *= f;
-    	d1 *= f;
-    	d2 *= f;
-    	field_70159_w = d;
-    	field_70181_x = d1;
-    	field_70179_y = d2;
-    	float f3 = MathHelper.func_76133_a((d * d) + (d2 * d2));
+	 public void setArrowHeading(double x, double y, double z, float velocity, float inaccuracy){
+    	float length = MathHelper.func_76133_a((x * x) + (y * y) + (z * z));
+    	x /= length;
+    	y /= length;
+    	z /= length;
+    	x += field_70146_Z.nextGaussian() * 0.0074999998323619366D * (double)inaccuracy;
+    	y += field_70146_Z.nextGaussian() * 0.0074999998323619366D * (double)inaccuracy;
+    	z += field_70146_Z.nextGaussian() * 0.0074999998323619366D * (double)inaccuracy;
+    	x *= velocity;
+    	y *= velocity;
+    	z *= velocity;
+    	field_70159_w = x;
+    	field_70181_x = y;
+    	field_70179_y = z;
+    	float horizontal = MathHelper.func_76133_a((x * x) + (z * z));
     	// The angles are derived from the noisy velocity, so the model faces the actual flight
     	// direction.
-    	field_70126_B = field_70177_z = (float)((Math.atan2(d, d2) * 180D) / 3.1415927410125732D);
-    	field_70127_C = field_70125_A = (float)((Math.atan2(d1, f3) * 180D) / 3.1415927410125732D);
+    	field_70126_B = field_70177_z = (float)((Math.atan2(x, z) * 180D) / 3.1415927410125732D);
+    	field_70127_C = field_70125_A = (float)((Math.atan2(y, horizontal) * 180D) / 3.1415927410125732D);
     	ticksInGround = 0;
     }
 
     @SideOnly(Side.CLIENT)
-    public void func_70056_a(double d, double d1, double d2, float f, float f1, int i){
-    	func_70107_b(d, d1, d2);
-    	func_70101_b(f, f1);
+    public void func_70056_a(double x, double y, double z, float yaw, float pitch, int increments){
+    	func_70107_b(x, y, z);
+    	func_70101_b(yaw, pitch);
     }
 
     @SideOnly(Side.CLIENT)
-    public void func_70016_h(double d, double d1, double d2){
-    	field_70159_w = d;
-    	field_70181_x = d1;
-    	field_70179_y = d2;
+    public void func_70016_h(double x, double y, double z){
+    	field_70159_w = x;
+    	field_70181_x = y;
+    	field_70179_y = z;
     	// The angles are initialised only while both previous angles are still zero, so later
     	// velocity updates leave the smoothed rotation alone.
     	if(field_70127_C == 0.0F && field_70126_B == 0.0F){
-    		float f = MathHelper.func_76133_a((d * d) + (d2 * d2));
-    		field_70126_B = field_70177_z = (float)((Math.atan2(d, d2) * 180D) / 3.141592653589793D);
-    		field_70127_C = field_70125_A = (float)((Math.atan2(d1, f) * 180D) / 3.141592653589793D);
+    		float horizontal = MathHelper.func_76133_a((x * x) + (z * z));
+    		field_70126_B = field_70177_z = (float)((Math.atan2(x, z) * 180D) / 3.141592653589793D);
+    		field_70127_C = field_70125_A = (float)((Math.atan2(y, horizontal) * 180D) / 3.141592653589793D);
     		field_70127_C = field_70125_A;
     		field_70126_B = field_70177_z;
     		func_70012_b(field_70165_t, field_70163_u, field_70161_v, field_70177_z, field_70125_A);
@@ -221,47 +221,47 @@ public class EntitySWrocket extends Entity implements IEntityAdditionalSpawnData
     	Explosion explosionInstance = new Explosion(field_70170_p, shootingEntity, fx, fy, fz, damage);
     	explosionInstance.field_82755_b = true;
     	int explosionSize = 5;
-    	// The box extends 5 blocks plus a 1-block margin on each side. The d7 <= 1 test then keeps
-    	// only entities within 5 blocks.
-    	int i = MathHelper.func_76128_c(field_70165_t - explosionSize - 1.0D);
-    	int j = MathHelper.func_76128_c(field_70165_t + explosionSize + 1.0D);
-    	int k = MathHelper.func_76128_c(field_70163_u - explosionSize - 1.0D);
-    	int l = MathHelper.func_76128_c(field_70163_u + explosionSize + 1.0D);
-    	int i1 = MathHelper.func_76128_c(field_70161_v - explosionSize - 1.0D);
-    	int j1 = MathHelper.func_76128_c(field_70161_v + explosionSize + 1.0D);
-    	List list = field_70170_p.func_72839_b(this, AxisAlignedBB.func_72330_a(i, k, i1, j, l, j1));
-    	Vec3 vec3d = field_70170_p.func_82732_R().func_72345_a(field_70165_t, field_70163_u, field_70161_v);
+    	// The box extends 5 blocks plus a 1-block margin on each side. The distanceRatio <= 1 test
+    	// then keeps only entities within 5 blocks.
+    	int minX = MathHelper.func_76128_c(field_70165_t - explosionSize - 1.0D);
+    	int maxX = MathHelper.func_76128_c(field_70165_t + explosionSize + 1.0D);
+    	int minY = MathHelper.func_76128_c(field_70163_u - explosionSize - 1.0D);
+    	int maxY = MathHelper.func_76128_c(field_70163_u + explosionSize + 1.0D);
+    	int minZ = MathHelper.func_76128_c(field_70161_v - explosionSize - 1.0D);
+    	int maxZ = MathHelper.func_76128_c(field_70161_v + explosionSize + 1.0D);
+    	List list = field_70170_p.func_72839_b(this, AxisAlignedBB.func_72330_a(minX, minY, minZ, maxX, maxY, maxZ));
+    	Vec3 center = field_70170_p.func_82732_R().func_72345_a(field_70165_t, field_70163_u, field_70161_v);
     	
-    	for (int k3 = 0; k3 < list.size(); ++k3){
-    		Entity entity = (Entity)list.get(k3);
-    		double d7 = entity.func_70011_f(field_70165_t, field_70163_u, field_70161_v) / (double)explosionSize;
+    	for (int index = 0; index < list.size(); ++index){
+    		Entity entity = (Entity)list.get(index);
+    		double distanceRatio = entity.func_70011_f(field_70165_t, field_70163_u, field_70161_v) / (double)explosionSize;
 
-    		if (d7 <= 1.0D)
+    		if (distanceRatio <= 1.0D)
             {
-                double d8 = entity.field_70165_t - field_70165_t;
-                double d9 = entity.field_70163_u + (double)entity.func_70047_e() - field_70163_u;
-                double d10 = entity.field_70161_v - field_70161_v;
-                double d11 = MathHelper.func_76133_a(d8 * d8 + d9 * d9 + d10 * d10);
+                double dx = entity.field_70165_t - field_70165_t;
+                double dy = entity.field_70163_u + (double)entity.func_70047_e() - field_70163_u;
+                double dz = entity.field_70161_v - field_70161_v;
+                double distance = MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
 
                 // Skips entities whose eye point is exactly at the centre, which would divide by
                 // zero when normalising.
-                if (d11 != 0.0D)
+                if (distance != 0.0D)
                 {
-                    d8 /= d11;
-                    d9 /= d11;
-                    d10 /= d11;
-                    double d12 = field_70170_p.func_72842_a(vec3d, entity.field_70121_D);
-                    double d13 = (1.0D - d7) * d12;
-                    // d7 = 0.5 (2.5 blocks away) with d12 = 1 gives d13 = 0.5, so (0.25 + 0.5) / 2
-                    // * 8 = 3 times damage. With damage 4 that is 12. The cast truncates toward
-                    // zero.
-                    entity.func_70097_a(DamageSource.field_76377_j, (int)(((d13 * d13 + d13) / 2.0D * 8.0D * damage)));
-                    // The push uses the same falloff d13, passed through func_92092_a, along the
+                    dx /= distance;
+                    dy /= distance;
+                    dz /= distance;
+                    double exposure = field_70170_p.func_72842_a(center, entity.field_70121_D);
+                    double impact = (1.0D - distanceRatio) * exposure;
+                    // distanceRatio = 0.5 (2.5 blocks away) with exposure = 1 gives impact = 0.5, so
+                    // (0.25 + 0.5) / 2 * 8 = 3 times damage. With damage 4 that is 12. The cast
+                    // truncates toward zero.
+                    entity.func_70097_a(DamageSource.field_76377_j, (int)(((impact * impact + impact) / 2.0D * 8.0D * damage)));
+                    // The push uses the same falloff impact, passed through func_92092_a, along the
                     // unit direction away from the blast.
-                    double d14 = EnchantmentProtection.func_92092_a(entity, d13);
-                    entity.field_70159_w += d8 * d14;
-                    entity.field_70181_x += d9 * d14;
-                    entity.field_70179_y += d10 * d14;
+                    double knockback = EnchantmentProtection.func_92092_a(entity, impact);
+                    entity.field_70159_w += dx * knockback;
+                    entity.field_70181_x += dy * knockback;
+                    entity.field_70179_y += dz * knockback;
                 }
             }
     	}
@@ -281,17 +281,17 @@ public class EntitySWrocket extends Entity implements IEntityAdditionalSpawnData
     	}
 
     	if(field_70127_C == 0.0F && field_70126_B == 0.0F){
-    		float f = MathHelper.func_76133_a((field_70159_w * field_70159_w) + (field_70179_y * field_70179_y));
+    		float horizontal = MathHelper.func_76133_a((field_70159_w * field_70159_w) + (field_70179_y * field_70179_y));
     		field_70126_B = field_70177_z = (float)((Math.atan2(field_70159_w, field_70179_y) * 180D) / 3.141592653589793D);
-    		field_70127_C = field_70125_A = (float)((Math.atan2(field_70181_x, f) * 180D) / 3.141592653589793D);
+    		field_70127_C = field_70125_A = (float)((Math.atan2(field_70181_x, horizontal) * 180D) / 3.141592653589793D);
     	}
  
     	// xTile, yTile and zTile start at -1 and are set only when a block is hit. Before that,
     	// this probe checks a fixed position.
-    	int i = field_70170_p.func_72798_a(xTile, yTile, zTile);
-    	if(i > 0){
-    		Block.field_71973_m[i].func_71902_a(field_70170_p, xTile, yTile, zTile);
-    		AxisAlignedBB axisalignedbb = Block.field_71973_m[i].func_71872_e(field_70170_p, xTile, yTile, zTile);
+    	int blockId = field_70170_p.func_72798_a(xTile, yTile, zTile);
+    	if(blockId > 0){
+    		Block.field_71973_m[blockId].func_71902_a(field_70170_p, xTile, yTile, zTile);
+    		AxisAlignedBB axisalignedbb = Block.field_71973_m[blockId].func_71872_e(field_70170_p, xTile, yTile, zTile);
     		if(axisalignedbb != null && axisalignedbb.func_72318_a(Vec3.field_82592_a.func_72345_a(field_70165_t, field_70163_u, field_70161_v))){
     			inGround = true;
     		}
@@ -306,40 +306,40 @@ public class EntitySWrocket extends Entity implements IEntityAdditionalSpawnData
     		func_70106_y();
     	} else{
     		ticksInAir++;
-    		Vec3 vec3d = Vec3.func_72443_a(field_70165_t, field_70163_u, field_70161_v);
-    		Vec3 vec3d1 = Vec3.func_72443_a(field_70165_t + field_70159_w, field_70163_u + field_70181_x, field_70161_v + field_70179_y);
-    		MovingObjectPosition movingobjectposition = field_70170_p.func_72831_a(vec3d, vec3d1, false, true);
-    		vec3d = Vec3.func_72443_a(field_70165_t, field_70163_u, field_70161_v);
-    		vec3d1 = Vec3.func_72443_a(field_70165_t + field_70159_w, field_70163_u + field_70181_x, field_70161_v + field_70179_y);
+    		Vec3 start = Vec3.func_72443_a(field_70165_t, field_70163_u, field_70161_v);
+    		Vec3 end = Vec3.func_72443_a(field_70165_t + field_70159_w, field_70163_u + field_70181_x, field_70161_v + field_70179_y);
+    		MovingObjectPosition movingobjectposition = field_70170_p.func_72831_a(start, end, false, true);
+    		start = Vec3.func_72443_a(field_70165_t, field_70163_u, field_70161_v);
+    		end = Vec3.func_72443_a(field_70165_t + field_70159_w, field_70163_u + field_70181_x, field_70161_v + field_70179_y);
     		// A block hit shortens the segment to the hit point, so entities behind that block are
     		// not chosen.
     		if(movingobjectposition != null){
-    			vec3d1 = Vec3.func_72443_a(movingobjectposition.field_72307_f.field_72450_a, movingobjectposition.field_72307_f.field_72448_b, movingobjectposition.field_72307_f.field_72449_c);
+    			end = Vec3.func_72443_a(movingobjectposition.field_72307_f.field_72450_a, movingobjectposition.field_72307_f.field_72448_b, movingobjectposition.field_72307_f.field_72449_c);
     		}
     		Entity entity = null;
     		// Candidates come from this tick's motion sweep, grown by 1 on each side.
     		List list = field_70170_p.func_72839_b(this, field_70121_D.func_72321_a(field_70159_w, field_70181_x, field_70179_y).func_72314_b(1.0D, 1.0D, 1.0D));
-    		double d = 0.0D;
+    		double nearest = 0.0D;
     		for(int j = 0; j < list.size(); j++){
-    			Entity entity1 = (Entity)list.get(j);
+    			Entity candidate = (Entity)list.get(j);
     			// The shooter is ignored for the first 5 ticks, so the rocket cannot collide with
     			// it at launch.
-    			if(!entity1.func_70067_L() || entity1 == shootingEntity && ticksInAir < 5){
+    			if(!candidate.func_70067_L() || candidate == shootingEntity && ticksInAir < 5){
     				continue;
     			}
-    			float f8 = 0.3F;
+    			float border = 0.3F;
     			// Each target's box is grown by 0.3 so that near misses still count.
-    			AxisAlignedBB axisalignedbb1 = entity1.field_70121_D.func_72314_b(f8, f8, f8);
-    			MovingObjectPosition movingobjectposition1 = axisalignedbb1.func_72327_a(vec3d, vec3d1);
-    			if(movingobjectposition1 == null){
+    			AxisAlignedBB box = candidate.field_70121_D.func_72314_b(border, border, border);
+    			MovingObjectPosition hit = box.func_72327_a(start, end);
+    			if(hit == null){
     				continue;
     			}
-    			double d1 = vec3d.func_72438_d(movingobjectposition1.field_72307_f);
-    			// d == 0 marks "no candidate yet". The nearest intersection along the segment
+    			double distance = start.func_72438_d(hit.field_72307_f);
+    			// nearest == 0 marks "no candidate yet". The nearest intersection along the segment
     			// wins.
-    			if(d1 < d || d == 0.0D){
-    				entity = entity1;
-    				d = d1;
+    			if(distance < nearest || nearest == 0.0D){
+    				entity = candidate;
+    				nearest = distance;
     			}
     		}
     		if(entity != null){
@@ -363,12 +363,12 @@ public class EntitySWrocket extends Entity implements IEntityAdditionalSpawnData
     				field_70159_w = (float)(movingobjectposition.field_72307_f.field_72450_a - field_70165_t);
     				field_70181_x = (float)(movingobjectposition.field_72307_f.field_72448_b - field_70163_u);
     				field_70179_y = (float)(movingobjectposition.field_72307_f.field_72449_c - field_70161_v);
-    				float f4 = MathHelper.func_76133_a((field_70159_w * field_70159_w) + (field_70181_x * field_70181_x) + (field_70179_y * field_70179_y));
+    				float length = MathHelper.func_76133_a((field_70159_w * field_70159_w) + (field_70181_x * field_70181_x) + (field_70179_y * field_70179_y));
     				// Steps back 0.05 along the direction of travel so the stored position sits
     				// just outside the block face.
-    				field_70165_t -= (field_70159_w / (double)f4) * 0.050000000745058060D;
-    				field_70163_u -= (field_70181_x / (double)f4) * 0.050000000745058060D;
-    				field_70161_v -= (field_70179_y / (double)f4) * 0.050000000745058060D;
+    				field_70165_t -= (field_70159_w / (double)length) * 0.050000000745058060D;
+    				field_70163_u -= (field_70181_x / (double)length) * 0.050000000745058060D;
+    				field_70161_v -= (field_70179_y / (double)length) * 0.050000000745058060D;
     				inGround = true;
     				// Pickup in func_70100_b_ is blocked until this counts down to 0.
     				arrowShake = 7;
@@ -385,9 +385,9 @@ public class EntitySWrocket extends Entity implements IEntityAdditionalSpawnData
     		field_70165_t += field_70159_w;
     		field_70163_u += field_70181_x;
     		field_70161_v += field_70179_y;	
-    		float f1 = MathHelper.func_76133_a((field_70159_w * field_70159_w) + (field_70179_y * field_70179_y));
+    		float horizontal = MathHelper.func_76133_a((field_70159_w * field_70159_w) + (field_70179_y * field_70179_y));
     		field_70177_z = (float)((Math.atan2(field_70159_w, field_70179_y) * 180D) / 3.1415927410125732D);
-    		field_70125_A = (float)((Math.atan2(field_70181_x, f1) * 180D) / 3.1415927410125732D);
+    		field_70125_A = (float)((Math.atan2(field_70181_x, horizontal) * 180D) / 3.1415927410125732D);
     		// These loops keep the difference between the new angle and the previous angle within
     		// [-180, 180). The 0.2 blend below then turns the short way. For example, previous 170
     		// and new -170 shift previous to -190, giving -186.
@@ -406,52 +406,52 @@ public class EntitySWrocket extends Entity implements IEntityAdditionalSpawnData
     		field_70125_A = field_70127_C + ((field_70125_A - field_70127_C) * 0.2F);
     		field_70177_z = field_70126_B + ((field_70177_z - field_70126_B) * 0.2F);
     		// A per-tick drag of 0.99 leaves about 37% of the launch speed after 100 ticks.
-    		float f3 = 0.99F;
-    		field_70159_w *= f3;
-    		field_70181_x *= f3;
-    		field_70179_y *= f3;
+    		float drag = 0.99F;
+    		field_70159_w *= drag;
+    		field_70181_x *= drag;
+    		field_70179_y *= drag;
     		func_70107_b(field_70165_t, field_70163_u, field_70161_v);
     		func_70017_D();
     	}
     }
 
-    public void func_70014_b(NBTTagCompound par1NBTTagCompound){
+    public void func_70014_b(NBTTagCompound nbt){
     	// Tile coordinates are stored as shorts, so values outside -32768..32767 wrap when saved.
-    	par1NBTTagCompound.func_74777_a("xTile", (short)xTile);
-    	par1NBTTagCompound.func_74777_a("yTile", (short)yTile);
-    	par1NBTTagCompound.func_74777_a("zTile", (short)zTile);
+    	nbt.func_74777_a("xTile", (short)xTile);
+    	nbt.func_74777_a("yTile", (short)yTile);
+    	nbt.func_74777_a("zTile", (short)zTile);
     	// inTile, inData and shake are stored as signed bytes. The & 255 on load restores 0–255,
     	// so 200 is saved as -56 and read back as 200.
-    	par1NBTTagCompound.func_74774_a("inTile", (byte)inTile);
-    	par1NBTTagCompound.func_74774_a("inData", (byte)inData);
-    	par1NBTTagCompound.func_74774_a("shake", (byte)arrowShake);
-    	par1NBTTagCompound.func_74774_a("inGround", (byte)(inGround ? 1 : 0));
-    	par1NBTTagCompound.func_74757_a("player", doesArrowBelongToPlayer);
-    	par1NBTTagCompound.func_74768_a("damage", damage);
-    	par1NBTTagCompound.func_74777_a("colour", colour);
+    	nbt.func_74774_a("inTile", (byte)inTile);
+    	nbt.func_74774_a("inData", (byte)inData);
+    	nbt.func_74774_a("shake", (byte)arrowShake);
+    	nbt.func_74774_a("inGround", (byte)(inGround ? 1 : 0));
+    	nbt.func_74757_a("player", doesArrowBelongToPlayer);
+    	nbt.func_74768_a("damage", damage);
+    	nbt.func_74777_a("colour", colour);
     }
 
-    public void func_70037_a(NBTTagCompound par1NBTTagCompound){
-    	xTile = par1NBTTagCompound.func_74765_d("xTile");
-    	yTile = par1NBTTagCompound.func_74765_d("yTile");
-    	zTile = par1NBTTagCompound.func_74765_d("zTile");
-    	inTile = par1NBTTagCompound.func_74771_c("inTile") & 255;
-    	inData = par1NBTTagCompound.func_74771_c("inData") & 255;
-    	arrowShake = par1NBTTagCompound.func_74771_c("shake") & 255;
-    	inGround = par1NBTTagCompound.func_74771_c("inGround") == 1;
-    	doesArrowBelongToPlayer = par1NBTTagCompound.func_74767_n("player");
-    	damage = par1NBTTagCompound.func_74762_e("damage");
-    	colour = par1NBTTagCompound.func_74765_d("colour");
+    public void func_70037_a(NBTTagCompound nbt){
+    	xTile = nbt.func_74765_d("xTile");
+    	yTile = nbt.func_74765_d("yTile");
+    	zTile = nbt.func_74765_d("zTile");
+    	inTile = nbt.func_74771_c("inTile") & 255;
+    	inData = nbt.func_74771_c("inData") & 255;
+    	arrowShake = nbt.func_74771_c("shake") & 255;
+    	inGround = nbt.func_74771_c("inGround") == 1;
+    	doesArrowBelongToPlayer = nbt.func_74767_n("player");
+    	damage = nbt.func_74762_e("damage");
+    	colour = nbt.func_74765_d("colour");
     }
 
     /**
      * Runs only on the server, and only for a grounded, player-owned rocket whose shake has run
      * out.
      */
-    public void func_70100_b_(EntityPlayer par1EntityPlayer){
+    public void func_70100_b_(EntityPlayer player){
     	if (StarwarsCommon.proxy.isClientEnviroment()) return;
     	if(inGround && doesArrowBelongToPlayer && arrowShake <= 0){
-    		par1EntityPlayer.func_71001_a(this, 1);
+    		player.func_71001_a(this, 1);
     		func_70106_y();
     	}
     }

@@ -78,7 +78,7 @@ public class ServerPacketHandler implements IPacketHandler
 		DataOutputStream dos = new DataOutputStream(bos);
 		
 		PlayerCustomProperties ExtPropPlayer = (PlayerCustomProperties) player.getExtendedProperties("starwars_playerproperties");								
-		int ID, level; boolean value2;
+		int ID, level; boolean unlocked;
 		 
 		try {	
 				writeChannelData(dos, Channels.MainPlayerDataOnJoin_ServerSender);	
@@ -95,9 +95,9 @@ public class ServerPacketHandler implements IPacketHandler
 					dos.writeInt(ExtPropPlayer.unlockedHolocrons.size());
 					for (Map.Entry <Integer,Boolean> entry : ExtPropPlayer.unlockedHolocrons.entrySet()) {
 						ID = (int)entry.getKey();
-						value2 = (boolean) entry.getValue();
+						unlocked = (boolean) entry.getValue();
 						dos.writeInt(ID);
-						dos.writeBoolean(value2);					
+						dos.writeBoolean(unlocked);					
 					}										
 				} else dos.writeInt(-1);			
 				if (ExtPropPlayer.playerPowers != null && !ExtPropPlayer.playerPowers.isEmpty()){			
@@ -349,7 +349,7 @@ public class ServerPacketHandler implements IPacketHandler
 	}
 
 	@Override
-	public void onPacketData(INetworkManager manager, Packet250CustomPayload packet, Player player1)
+	public void onPacketData(INetworkManager manager, Packet250CustomPayload packet, Player networkPlayer)
 	{
 		ByteArrayDataInput dat = ByteStreams.newDataInput(packet.field_73629_c);
 		new DataInputStream(new ByteArrayInputStream(packet.field_73629_c));
@@ -365,8 +365,8 @@ public class ServerPacketHandler implements IPacketHandler
 			
 			dat.readUTF(); //username written by the client; the player is taken from the connection that sent the packet
 			EntityPlayerMP player = null;
-			if (player1 instanceof EntityPlayerMP){
-				player = (EntityPlayerMP) player1;
+			if (networkPlayer instanceof EntityPlayerMP){
+				player = (EntityPlayerMP) networkPlayer;
 			}
 			
 			PlayerCustomProperties ExtPropPlayer = (PlayerCustomProperties) player.getExtendedProperties("starwars_playerproperties");	
@@ -447,11 +447,11 @@ public class ServerPacketHandler implements IPacketHandler
 				}					
 			} else if (channel == Channels.TravelWorlds) {
 				int entityID = dat.readInt();
-				Entity SWanimal = player.field_70170_p.func_73045_a(entityID);
+				Entity pilot = player.field_70170_p.func_73045_a(entityID);
 				int planet = dat.readInt();
 				dat.readInt(); //the price the client shows: the fare is the pilot's
-				if(SWanimal instanceof EntitySWpilot && ExtPropPlayer.credits >= EntitySWpilot.travelPrice && Worlds.getWorldFromID(planet) != Worlds.UNKNOWN){ //only a pilot flies, to a known world, for his fare
-					SWanimal.func_70106_y();
+				if(pilot instanceof EntitySWpilot && ExtPropPlayer.credits >= EntitySWpilot.travelPrice && Worlds.getWorldFromID(planet) != Worlds.UNKNOWN){ //only a pilot flies, to a known world, for his fare
+					pilot.func_70106_y();
 					player.field_70170_p.func_72939_s(); //updates the world entities so the dead one is removed
 					ExtPropPlayer.credits -= EntitySWpilot.travelPrice;
 					Worlds.transferPlayerToPlanet(player, planet);

@@ -50,18 +50,18 @@ public class SerializableChunkCoordIntPair implements Serializable {
 	public SerializableChunkCoordIntPair() {
 	}
 
-	public SerializableChunkCoordIntPair(int par1, int par2) {
-		this.chunkXPos = par1;
-		this.chunkZPos = par2;
+	public SerializableChunkCoordIntPair(int x, int z) {
+		this.chunkXPos = x;
+		this.chunkZPos = z;
 	}
 
 	/**
 	 * converts the 2 ints x and z to a long suitable for hashing
 	 */
-	public static long chunkXZ2Int(int par0, int par1) {
+	public static long chunkXZ2Int(int x, int z) {
 		// x goes in the low 32 bits and z in the high 32; the mask stops a negative x filling the
 		// high half with ones, e.g. x=-1, z=2 gives 0x00000002FFFFFFFF.
-		return (long) par0 & 4294967295L | ((long) par1 & 4294967295L) << 32;
+		return (long) x & 4294967295L | ((long) z & 4294967295L) << 32;
 	}
 
 	public int hashCode() {
@@ -72,12 +72,12 @@ public class SerializableChunkCoordIntPair implements Serializable {
 		return low ^ high;
 	}
 
-	public boolean equals(Object par1Obj) {
-		if (par1Obj instanceof SerializableChunkCoordIntPair) {
-			SerializableChunkCoordIntPair other = (SerializableChunkCoordIntPair) par1Obj;
+	public boolean equals(Object obj) {
+		if (obj instanceof SerializableChunkCoordIntPair) {
+			SerializableChunkCoordIntPair other = (SerializableChunkCoordIntPair) obj;
 			return other.chunkXPos == this.chunkXPos && other.chunkZPos == this.chunkZPos;
-		} else if (par1Obj instanceof ChunkCoordIntPair) {
-			ChunkCoordIntPair other = (ChunkCoordIntPair) par1Obj;
+		} else if (obj instanceof ChunkCoordIntPair) {
+			ChunkCoordIntPair other = (ChunkCoordIntPair) obj;
 			return other.field_77276_a == this.chunkXPos && other.field_77275_b == this.chunkZPos;
 		} else {
 			return false;
@@ -93,8 +93,8 @@ public class SerializableChunkCoordIntPair implements Serializable {
 		return (this.chunkZPos << 4) + 8;
 	}
 
-	public ChunkPosition getChunkPosition(int par1) {
-		return new ChunkPosition(this.getCenterXPos(), par1, this.getCenterZPosition());
+	public ChunkPosition getChunkPosition(int y) {
+		return new ChunkPosition(this.getCenterXPos(), y, this.getCenterZPosition());
 	}
 
 	public String toString() {

@@ -19,9 +19,9 @@ public class EntityExample extends Entity
 	/**Example flag that triggers the animation*/
 	public static boolean isAttacking = false;
 
-	public EntityExample(World par1World)
+	public EntityExample(World world)
 	{
-		super(par1World);
+		super(world);
 
 		//Initialize all channels
 		if (field_70170_p.field_72995_K)

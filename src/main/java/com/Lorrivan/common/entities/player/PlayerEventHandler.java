@@ -355,32 +355,32 @@ public class PlayerEventHandler {
 				if (ExtPropPlayer.attackNumber >= ExtPropPlayer.maxAttackNumber) ExtPropPlayer.attackNumber = 0;
 
 				if (!event.target.func_85031_j(player)) {
-					float f = (float) player.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
-					int i = 0;
-					float f1 = 0.0F;
+					float damage = (float) player.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
+					int knockback = 0;
+					float enchantmentDamage = 0.0F;
 
 					if (event.target instanceof EntityLivingBase) {
-						f1 = EnchantmentHelper.func_77512_a(player, (EntityLivingBase) event.target);
-						i += EnchantmentHelper.func_77507_b(player, (EntityLivingBase) event.target);
+						enchantmentDamage = EnchantmentHelper.func_77512_a(player, (EntityLivingBase) event.target);
+						knockback += EnchantmentHelper.func_77507_b(player, (EntityLivingBase) event.target);
 					}
 
-					if (player.func_70051_ag()) i++;
+					if (player.func_70051_ag()) knockback++;
 
-					if (f > 0.0F || f1 > 0.0F) {
+					if (damage > 0.0F || enchantmentDamage > 0.0F) {
 						// These are the critical-hit conditions: falling, airborne, not on a
 						// ladder or in water, not under that potion effect, not riding, and the
 						// target is living.
-						boolean flag = player.field_70143_R > 0.0F && !player.field_70122_E && !player.func_70617_f_() && !player.func_70090_H() && !player.func_70644_a(Potion.field_76440_q) && player.field_70154_o == null && event.target instanceof EntityLivingBase;
+						boolean critical = player.field_70143_R > 0.0F && !player.field_70122_E && !player.func_70617_f_() && !player.func_70090_H() && !player.func_70644_a(Potion.field_76440_q) && player.field_70154_o == null && event.target instanceof EntityLivingBase;
 
 						// For example, a base damage of 8 becomes 12 on a critical hit.
-						if (flag && f > 0.0F) f *= 1.5F;
+						if (critical && damage > 0.0F) damage *= 1.5F;
 
-						f += f1;
-						boolean flag1 = false;
-						int j = EnchantmentHelper.func_90036_a(player);
+						damage += enchantmentDamage;
+						boolean setOnFire = false;
+						int fireAspect = EnchantmentHelper.func_90036_a(player);
 
-						if (event.target instanceof EntityLivingBase && j > 0 && !event.target.func_70027_ad()) {
-							flag1 = true;
+						if (event.target instanceof EntityLivingBase && fireAspect > 0 && !event.target.func_70027_ad()) {
+							setOnFire = true;
 							event.target.func_70015_d(1);
 						}
 
@@ -390,30 +390,30 @@ public class PlayerEventHandler {
 						if (!(ExtPropPlayer.faction == Factions.Jedi.Id || ExtPropPlayer.faction == Factions.Sith.Id)) {
 							if (player.func_71045_bC() != null) {
 								if (player.func_71045_bC().func_77973_b() instanceof ItemLightsaber) {
-									f /= 4; // reduced damage
+									damage /= 4; // reduced damage
 								}
 							}
 						}
 
-						boolean flag2 = event.target.func_70097_a(DamageSource.func_76365_a(player), f);
+						boolean attacked = event.target.func_70097_a(DamageSource.func_76365_a(player), damage);
 
-						if (flag2) {
-							if (i > 0) {
+						if (attacked) {
+							if (knockback > 0) {
 								// The yaw is converted from degrees to radians. The push grows by
 								// 0.5 for each knockback point.
-								event.target.func_70024_g(-MathHelper.func_76126_a(player.field_70177_z * 3.1415927F / 180.0F) * i * 0.5F, 0.1D, MathHelper.func_76134_b(player.field_70177_z * 3.1415927F / 180.0F) * i * 0.5F);
+								event.target.func_70024_g(-MathHelper.func_76126_a(player.field_70177_z * 3.1415927F / 180.0F) * knockback * 0.5F, 0.1D, MathHelper.func_76134_b(player.field_70177_z * 3.1415927F / 180.0F) * knockback * 0.5F);
 								player.field_70159_w *= 0.6D;
 								player.field_70179_y *= 0.6D;
 								player.func_70031_b(false);
 							}
 
-							if (flag) player.func_71009_b(event.target);
+							if (critical) player.func_71009_b(event.target);
 
-							if (f1 > 0.0F) player.func_71047_c(event.target);
+							if (enchantmentDamage > 0.0F) player.func_71047_c(event.target);
 
 							// The achievement checks the final damage, including the lightsaber
 							// reduction.
-							if (f >= 18.0F) {
+							if (damage >= 18.0F) {
 								player.func_71029_a(AchievementList.field_75999_E);
 							}
 
@@ -441,13 +441,13 @@ public class PlayerEventHandler {
 						}
 
 						if (event.target instanceof EntityLivingBase) {
-							player.func_71064_a(StatList.field_75951_w, Math.round(f * 10.0F));
+							player.func_71064_a(StatList.field_75951_w, Math.round(damage * 10.0F));
 
-							// A successful hit sets the target burning for j * 4. If the hit
+							// A successful hit sets the target burning for fireAspect * 4. If the hit
 							// failed, the one-tick fire set earlier is removed.
-							if (j > 0 && flag2) {
-								event.target.func_70015_d(j * 4);
-							} else if (flag1) {
+							if (fireAspect > 0 && attacked) {
+								event.target.func_70015_d(fireAspect * 4);
+							} else if (setOnFire) {
 								event.target.func_70066_B();
 							}
 						}

@@ -440,16 +440,16 @@ public abstract class EntityVehicleBase extends EntityAgeable
 	}
 
 	@Override
-	protected void func_70064_a(double par1, boolean par3)
+	protected void func_70064_a(double distance, boolean onGround)
 	{
 		// Landings from above 1.25 are reduced but never below 1.25. Example: with a reduction of
 		// 2, a fall of 5 becomes 3 and a fall of 2 becomes 1.25.
-		if (this.field_70143_R > 1.25F && par3)
+		if (this.field_70143_R > 1.25F && onGround)
 		{
 			this.field_70143_R = Math.max(1.25F, this.field_70143_R - this.getReducedFallDistance());
 		}
 
-		super.func_70064_a(par1, par3);
+		super.func_70064_a(distance, onGround);
 	}
 
 	@Override
@@ -541,11 +541,11 @@ public abstract class EntityVehicleBase extends EntityAgeable
 	}
 
 	@Override
-	public void func_70107_b(double par1, double par3, double par5)
+	public void func_70107_b(double x, double y, double z)
 	{
-		field_70165_t = par1;
-		field_70163_u = par3;
-		field_70161_v = par5;
+		field_70165_t = x;
+		field_70163_u = y;
+		field_70161_v = z;
 
 		// The box is rebuilt from yaw and the dynamic size, in place of the square box the parent
 		// would set.
@@ -730,9 +730,9 @@ public abstract class EntityVehicleBase extends EntityAgeable
 	}
 
 	@Override
-    public void func_110145_l(Entity par1Entity)
+    public void func_110145_l(Entity entity)
     {
-        super.func_110145_l(par1Entity);
+        super.func_110145_l(entity);
 
         if (FMLCommonHandler.instance().getEffectiveSide().isClient() && field_70153_n != null)
             ReflectedFields.setCamRoll(0.0F);
@@ -745,14 +745,14 @@ public abstract class EntityVehicleBase extends EntityAgeable
 		// of 0.9 gives x offsets of ±0.36.
 		for (int i = 0; i < 8; ++i)
 		{
-			float f = ((i >> 0) % 2 - 0.5F) * (float)(this.field_70121_D.field_72336_d - this.field_70121_D.field_72340_a) * 0.8F;
-            float f1 = ((i >> 1) % 2 - 0.5F) * 0.1F;
-            float f2 = ((i >> 2) % 2 - 0.5F) * (float)(this.field_70121_D.field_72334_f - this.field_70121_D.field_72339_c) * 0.8F;
-            int j = MathHelper.func_76128_c(this.field_70165_t + f);
-            int k = MathHelper.func_76128_c(this.field_70163_u + this.func_70047_e() + f1);
-            int l = MathHelper.func_76128_c(this.field_70161_v + f2);
+			float offsetX = ((i >> 0) % 2 - 0.5F) * (float)(this.field_70121_D.field_72336_d - this.field_70121_D.field_72340_a) * 0.8F;
+            float offsetY = ((i >> 1) % 2 - 0.5F) * 0.1F;
+            float offsetZ = ((i >> 2) % 2 - 0.5F) * (float)(this.field_70121_D.field_72334_f - this.field_70121_D.field_72339_c) * 0.8F;
+            int x = MathHelper.func_76128_c(this.field_70165_t + offsetX);
+            int y = MathHelper.func_76128_c(this.field_70163_u + this.func_70047_e() + offsetY);
+            int z = MathHelper.func_76128_c(this.field_70161_v + offsetZ);
 
-            if (this.field_70170_p.func_72809_s(j, k, l))
+            if (this.field_70170_p.func_72809_s(x, y, z))
             {
             	return true;
             }
@@ -868,7 +868,7 @@ public abstract class EntityVehicleBase extends EntityAgeable
 	}
 
 	@Override
-	public void func_70691_i(float par1)
+	public void func_70691_i(float amount)
 	{
 		// no healing
 	}
@@ -996,7 +996,7 @@ public abstract class EntityVehicleBase extends EntityAgeable
 	}
 
 	@Override
-	protected void func_70036_a(int par1, int par2, int par3, int par4)
+	protected void func_70036_a(int x, int y, int z, int blockId)
 	{
 
 	}
