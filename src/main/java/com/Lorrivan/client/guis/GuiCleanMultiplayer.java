@@ -357,7 +357,7 @@ public class GuiCleanMultiplayer extends GuiCleanScreen {
         func_73733_a(0, 0, this.field_73880_f, this.field_73881_g, -2130706433, 16777215);
 		func_73733_a(0, 0, this.field_73880_f, this.field_73881_g, 0x00000000, 0x80000000);
 		
-		//step 1 - draw highlights
+		//draw highlights
 		drawRectOpacity(100, 0, this.field_73880_f-100, this.field_73881_g, 0.50F, 2);
 		drawRectOpacity(0, 0, 100, this.field_73881_g, 1F, 2);
 		this.serverSlotContainer.func_77211_a(mouseX, mouseY, partialTicks);
